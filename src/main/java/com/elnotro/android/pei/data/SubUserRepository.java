@@ -1,0 +1,87 @@
+package com.elnotro.android.pei.data;
+
+import com.elnotro.android.pei.data.local.UserStorage;
+import com.elnotro.android.pei.data.net.SubUserCommonApi;
+import com.elnotro.android.pei.model.SubUser;
+import com.elnotro.android.pei.model.User;
+import com.elnotro.android.pei.ui.subuser.model.SubUserInfo;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import rx.Observable;
+
+/**
+ * Every operation sends the token of the user who is currently logged in; getUser returns null
+ * when logged out, so each call throws in that state.
+ */
+@Singleton
+public class SubUserRepository
+{
+    @Inject
+    public SubUserRepository(UserStorage userStorage,
+                             SubUserCommonApi subUserCommonApi)
+    {
+        this.userStorage = userStorage;
+        this.subUserCommonApi = subUserCommonApi;
+    }
+
+    public Observable<SubUserInfo> getSubUserInfo()
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.getSubUserInfo(user.getToken());
+    }
+
+    /**
+     * A Void stream only signals whether the request completed or failed.
+     */
+    public Observable<Void> setAllSubUsersEnabled(Boolean enable)
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.setAllSubUsersEnabled(user.getToken(), enable);
+    }
+
+    public Observable<Void> activateSubUser(Long subUserId)
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.activateSubUser(user.getToken(), subUserId);
+    }
+
+    public Observable<Void> setSubUserEnabled(Long subUserId, Boolean enable)
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.setSubUserEnabled(user.getToken(), subUserId, enable);
+    }
+
+    public Observable<Void> updateSubUserProfile(Long subUserId,
+                                                 String username,
+                                                 String nickname,
+                                                 String realName)
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.updateSubUserProfile(user.getToken(),
+                subUserId, username, nickname, realName);
+    }
+
+    /**
+     * The password is forwarded unchanged; any encoding is left to SubUserCommonApi.
+     */
+    public Observable<SubUser> addSubUser(String username,
+                                          String nickname,
+                                          String realName,
+                                          String password)
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.addSubUser(user.getToken(),
+                username, nickname, realName, password);
+    }
+
+    public Observable<Void> deleteSubUser(Long subUserId)
+    {
+        User user = userStorage.getUser();
+        return subUserCommonApi.deleteSubUser(user.getToken(), subUserId);
+    }
+
+    private UserStorage userStorage;
+    private SubUserCommonApi subUserCommonApi;
+}

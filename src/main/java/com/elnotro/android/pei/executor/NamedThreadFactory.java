@@ -1,0 +1,13 @@
+package com.elnotro.android.pei.executor;
+
+import java.util.concurrent.ThreadFactory;
+
+class NamedThreadFactory implements ThreadFactory {
+    private int threadCount = 0;
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        // threadCount is never incremented, so every thread gets the same name.
+        return new Thread(runnable, "android_" + threadCount);
+    }
+}

@@ -1,0 +1,7 @@
+package com.elnotro.android.pei.payload;
+
+/**
+ * Empty type used only for its class identity as a payload.
+ */
+public class ChatPlaceholder {
+}

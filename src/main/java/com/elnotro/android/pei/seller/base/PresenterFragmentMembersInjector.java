@@ -1,0 +1,35 @@
+package com.elnotro.android.pei.seller.base;
+
+import com.elnotro.android.pei.base.BaseFragment;
+import com.elnotro.android.pei.base.Presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the BaseFragment fields first, then sets presenter to a new value from its provider.
+ */
+public final class PresenterFragmentMembersInjector<T extends Presenter> implements MembersInjector<PresenterFragment<T>> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
+  private final Provider<T> presenterProvider;
+  public PresenterFragmentMembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<T> presenterProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+  @Override
+  public void injectMembers(PresenterFragment<T> instance) {  
+    // Fails fast with a clear message rather than failing later inside the supertype injector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Supertype fields are set before presenter, in the order the class hierarchy declares them.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+  public static <T extends Presenter> MembersInjector<PresenterFragment<T>> create(MembersInjector<BaseFragment> supertypeInjector, Provider<T> presenterProvider) {  
+    return new PresenterFragmentMembersInjector<T>(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,11 @@
+package com.elnotro.android.pei.seller.c;
+
+import com.elnotro.android.pei.seller.model.BaseOrder;
+
+/**
+ * Notified with the updated order after a successful submit.
+ */
+public interface OrderCallback {
+
+    void onOrderSelected(BaseOrder order);
+}

@@ -1,0 +1,22 @@
+package com.elnotro.android.pei.seller.ui.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click listener for btn_return that forwards to MineFragment.showSendBack.
+ */
+class MineFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment target;
+
+    MineFragment$$ViewBinder$4(MineFragment$$ViewBinder binder, MineFragment target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    public void doClick(View view) {
+        this.target.showSendBack();
+    }
+}

@@ -1,0 +1,25 @@
+package com.elnotro.android.pei.seller.ui.order;
+
+import com.elnotro.android.pei.seller.model.AutoGoods;
+import com.elnotro.android.pei.views.OnValueChangedListener;
+
+/**
+ * Binds one goods item to a value picker, forwarding each new value to the fragment's static
+ * handler with that item.
+ */
+final class AutoGoodsSelectionListener implements OnValueChangedListener {
+  private final AutoGoods goods;
+
+  private AutoGoodsSelectionListener(AutoGoods goods) {
+    this.goods = goods;
+  }
+
+  public static OnValueChangedListener create(AutoGoods goods) {
+    return new AutoGoodsSelectionListener(goods);
+  }
+
+  @Override
+  public void onValueChanged(int i) {
+    AutoCreationFragment.onGoodsValueChanged(goods, i);
+  }
+}

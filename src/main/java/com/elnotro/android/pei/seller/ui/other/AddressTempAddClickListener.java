@@ -1,0 +1,23 @@
+package com.elnotro.android.pei.seller.ui.other;
+
+/**
+ * Adapter that routes the SweetAlert dialog callback to the static handler in
+ * AddressTempAddActivity, passing the activity it was created with.
+ */
+final class AddressTempAddClickListener implements cn.pedant.SweetAlert.e {
+    private final AddressTempAddActivity activity;
+
+    private AddressTempAddClickListener(AddressTempAddActivity activity) {
+        this.activity = activity;
+    }
+
+    public static cn.pedant.SweetAlert.e create(AddressTempAddActivity activity) {
+        return new AddressTempAddClickListener(activity);
+    }
+
+    @Override
+    public void onClick(cn.pedant.SweetAlert.d dialog) {
+        // The handler gets both the activity and the dialog, so it can close the dialog itself.
+        AddressTempAddActivity.handleAlertClick(this.activity, dialog);
+    }
+}

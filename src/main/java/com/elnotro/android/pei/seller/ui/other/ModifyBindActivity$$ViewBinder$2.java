@@ -1,0 +1,22 @@
+package com.elnotro.android.pei.seller.ui.other;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that submits the form.
+ */
+class ModifyBindActivity$$ViewBinder$2 extends DebouncingOnClickListener {
+  final ModifyBindActivity$$ViewBinder binder;
+  final ModifyBindActivity target;
+
+  ModifyBindActivity$$ViewBinder$2(ModifyBindActivity$$ViewBinder binder, ModifyBindActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  public void doClick(View view) {
+    this.target.bind();
+  }
+}

@@ -1,0 +1,24 @@
+package com.elnotro.android.pei.seller.ui.other;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for activateChat. The debouncing base drops repeat taps that arrive within one
+ * frame.
+ */
+class UserInfoActivity$$ViewBinder$4 extends DebouncingOnClickListener {
+  final UserInfoActivity$$ViewBinder binder;
+  final UserInfoActivity target;
+
+  UserInfoActivity$$ViewBinder$4(UserInfoActivity$$ViewBinder binder, UserInfoActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.activateChat();
+  }
+}

@@ -1,0 +1,18 @@
+package com.elnotro.android.pei.seller.ui.other.view;
+
+import com.elnotro.android.pei.base.IBaseView;
+import com.elnotro.android.pei.model.Invoice;
+
+/**
+ * Shows one invoice; getType is read back from the view.
+ */
+public interface InvoiceView extends IBaseView {
+
+    void setInvoice(Invoice invoice);
+
+    void showProgress();
+
+    String getTitleText();
+
+    int getType();
+}

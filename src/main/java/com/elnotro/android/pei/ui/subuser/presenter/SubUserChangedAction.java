@@ -1,0 +1,26 @@
+package com.elnotro.android.pei.ui.subuser.presenter;
+
+import com.elnotro.android.pei.payload.LongTimedHolder;
+
+import rx.functions.Action1;
+
+/**
+ * Bus callback that forwards each LongTimedHolder to handleOperation; any other type fails the
+ * cast.
+ */
+final class SubUserChangedAction implements Action1 {
+    private final SubUserListPresenter presenter;
+
+    private SubUserChangedAction(SubUserListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(SubUserListPresenter presenter) {
+        return new SubUserChangedAction(presenter);
+    }
+
+    @Override
+    public void call(Object arg) {
+        presenter.handleOperation((LongTimedHolder)arg);
+    }
+}

@@ -1,0 +1,26 @@
+package com.elnotro.android.pei.ui.subuser.presenter;
+
+import com.elnotro.android.pei.payload.IntValueHolder;
+
+import rx.functions.Action1;
+
+/**
+ * Bus callback that forwards each IntValueHolder to onSubUsersChanged; any other type fails the
+ * cast.
+ */
+final class SubUserOperationAction implements Action1 {
+    private final SubUserListPresenter presenter;
+
+    private SubUserOperationAction(SubUserListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(SubUserListPresenter presenter) {
+        return new SubUserOperationAction(presenter);
+    }
+
+    @Override
+    public void call(Object arg) {
+        presenter.onSubUsersChanged((IntValueHolder)arg);
+    }
+}

@@ -1,0 +1,69 @@
+package com.elnotro.android.pei.usecase;
+
+import com.elnotro.android.pei.data.ChatRepository;
+import com.elnotro.android.pei.executor.AppExecutor;
+import com.elnotro.android.pei.executor.SchedulerProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SyncUseCase from providers, then runs the members injector on the new instance.
+ */
+public final class SyncUseCaseFactory implements Factory<SyncUseCase> {
+  private final MembersInjector<SyncUseCase> membersInjector;
+
+  private final Provider<AppExecutor> executorProvider;
+
+  private final Provider<SchedulerProvider> postExecutionProvider;
+
+  private final Provider<ChatRepository> chatRepositoryProvider;
+
+  /**
+   * Every argument must be non-null; the asserts check this only when assertions are enabled, so
+   * otherwise a null fails later inside get().
+   */
+  public SyncUseCaseFactory(
+      MembersInjector<SyncUseCase> membersInjector,
+      Provider<AppExecutor> executorProvider,
+      Provider<SchedulerProvider> postExecutionProvider,
+      Provider<ChatRepository> chatRepositoryProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert executorProvider != null;
+    this.executorProvider = executorProvider;
+    assert postExecutionProvider != null;
+    this.postExecutionProvider = postExecutionProvider;
+    assert chatRepositoryProvider != null;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+  }
+
+  /**
+   * Each call asks every provider again and constructs a new use case; constructor arguments
+   * follow the order executor, scheduler provider, repository.
+   */
+  @Override
+  public SyncUseCase get() {
+    SyncUseCase instance =
+        new SyncUseCase(
+            executorProvider.get(), postExecutionProvider.get(), chatRepositoryProvider.get());
+    // Field and method injection run after construction, so the constructor cannot rely on
+    // injected members.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  /**
+   * Static entry point; it is the same as calling the constructor with the same four arguments.
+   */
+  public static Factory<SyncUseCase> create(
+      MembersInjector<SyncUseCase> membersInjector,
+      Provider<AppExecutor> executorProvider,
+      Provider<SchedulerProvider> postExecutionProvider,
+      Provider<ChatRepository> chatRepositoryProvider) {
+    return new SyncUseCaseFactory(
+        membersInjector, executorProvider, postExecutionProvider, chatRepositoryProvider);
+  }
+}

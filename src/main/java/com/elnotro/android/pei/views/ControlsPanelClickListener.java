@@ -1,0 +1,16 @@
+package com.elnotro.android.pei.views;
+
+import android.view.View;
+
+final class ControlsPanelClickListener implements View.OnClickListener {
+    private final VoiceCallControls owner;
+
+    private ControlsPanelClickListener(VoiceCallControls owner) { this.owner = owner; }
+
+    public static View.OnClickListener create(VoiceCallControls owner) { return new ControlsPanelClickListener(owner); }
+
+    /**
+     * Goes through a synthetic accessor, so the target on VoiceCallControls is private.
+     */
+    @Override public void onClick(View view) { VoiceCallControls.access$7800(owner, view); }
+}

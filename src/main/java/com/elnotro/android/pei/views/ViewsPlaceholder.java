@@ -1,0 +1,7 @@
+package com.elnotro.android.pei.views;
+
+/**
+ * Empty class with no members.
+ */
+public class ViewsPlaceholder {
+}

@@ -1,0 +1,33 @@
+package com.elnotro.android.pei.views;
+
+import android.os.Bundle;
+
+import com.elnotro.android.pei.R;
+import com.elnotro.android.pei.base.BaseActivity;
+
+public class WebPageActivity extends BaseActivity {
+
+    CustomWebView webView;
+
+    @Override
+    protected int getRootViewId() {
+        return R.layout.activity_web_page;
+    }
+
+    @Override
+    protected String getActivityName() {
+        return getIntent().getStringExtra("extra_title");
+    }
+
+    @Override
+    protected void onCreateView(Bundle savedInstanceState) {
+        webView = (CustomWebView) findViewById(R.id.web_view);
+        String url = getIntent().getStringExtra("extra_url");
+        String title = getIntent().getStringExtra("extra_title");
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = "http://"+url;
+        }
+        webView.loadPage(url);
+        this.setTitle(title);
+    }
+}
