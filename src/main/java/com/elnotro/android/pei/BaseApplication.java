@@ -127,7 +127,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         LoggerConfig.setLevel(1);
         ChatHelper.getInstance().init(this, getChatActivityClass());
         initImageLoader();
-        logoutEvents = EventBus.getInstance().toObservable(ChatMarker.class);
+        logoutEvents = EventBus.getInstance().observeClass(ChatMarker.class);
         // The subscription is never unsubscribed, so it stays alive for as long as the process
         // does.
         logoutEvents.subscribe(LogoutAction.of(this));

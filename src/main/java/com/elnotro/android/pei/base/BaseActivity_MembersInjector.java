@@ -2,7 +2,7 @@ package com.elnotro.android.pei.base;
 
 import android.support.v7.app.AppCompatActivity;
 
-import com.elnotro.android.pei.data.UserCommonRepository;
+import com.elnotro.android.pei.data.UserRepository;
 
 import dagger.MembersInjector;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 /**
  * Sets the members of a BaseActivity: first those declared on AppCompatActivity, then the
- * UserCommonRepository field.
+ * UserRepository field.
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
 
     private final MembersInjector<AppCompatActivity> supertypeInjector;
 
-    private final Provider<UserCommonRepository> userCommonRepositoryProvider;
+    private final Provider<UserRepository> userCommonRepositoryProvider;
 
     public BaseActivity_MembersInjector(
             MembersInjector<AppCompatActivity> supertypeInjector,
-            Provider<UserCommonRepository> userCommonRepositoryProvider) {
+            Provider<UserRepository> userCommonRepositoryProvider) {
         // These checks run only when assertions are enabled; otherwise a null argument is stored
         // and fails later, on first injection.
         assert supertypeInjector != null;
@@ -44,7 +44,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
     public static MembersInjector<BaseActivity> create(
             MembersInjector<AppCompatActivity> supertypeInjector,
-            Provider<UserCommonRepository> userCommonRepositoryProvider) {
+            Provider<UserRepository> userCommonRepositoryProvider) {
         return new BaseActivity_MembersInjector(
                 supertypeInjector, userCommonRepositoryProvider);
     }

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new AppCommonRepository from a context provider and an API provider on each get().
+ * Builds a new AppInfoRepository from a context provider and an API provider on each get().
  */
-public final class AppCommonFactory implements Factory<AppCommonRepository> {
+public final class AppCommonFactory implements Factory<AppInfoRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppCommonApi> appCommonApiProvider;
@@ -26,15 +26,15 @@ public final class AppCommonFactory implements Factory<AppCommonRepository> {
   }
 
   @Override
-  public AppCommonRepository get() {
+  public AppInfoRepository get() {
     // Both providers are resolved on each call.
-    return new AppCommonRepository(contextProvider.get(), appCommonApiProvider.get());
+    return new AppInfoRepository(contextProvider.get(), appCommonApiProvider.get());
   }
 
   /**
    * Wraps the providers without resolving them.
    */
-  public static Factory<AppCommonRepository> create(
+  public static Factory<AppInfoRepository> create(
       Provider<Context> contextProvider, Provider<AppCommonApi> appCommonApiProvider) {
     return new AppCommonFactory(contextProvider, appCommonApiProvider);
   }

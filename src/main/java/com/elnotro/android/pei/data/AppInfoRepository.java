@@ -12,6 +12,7 @@ import com.elnotro.android.pei.model.StoreType;
 import com.elnotro.android.pei.model.VersionInfo;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -32,7 +33,7 @@ public class AppInfoRepository {
         this.preferences = context.getSharedPreferences("sp_common_info", Context.MODE_PRIVATE);
     }
 
-    private void saveConfig(Config config) {
+    void saveConfig(Config config) {
         // A null config is ignored, which keeps the previously cached value.
         if (config != null) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -41,7 +42,7 @@ public class AppInfoRepository {
         }
     }
 
-    private void saveVersion(VersionInfo verionInfo) {
+    void saveVersion(VersionInfo verionInfo) {
         if (verionInfo != null) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("key_app_version", new Gson().toJson(verionInfo));
@@ -52,6 +53,10 @@ public class AppInfoRepository {
     private VersionInfo loadVersion() {
         String versionInfo = preferences.getString("key_app_version", null);
         return versionInfo != null ? new Gson().fromJson(versionInfo, VersionInfo.class) : null;
+    }
+
+    public Observable<Map<String, String>> getVerifyPic() {
+        return api.getVerifyPic();
     }
 
     public Observable<List<StoreType>> getStoreTypes() {

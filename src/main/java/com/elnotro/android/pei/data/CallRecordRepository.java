@@ -31,14 +31,14 @@ public class CallRecordRepository {
      * The stats map is passed through exactly as the API returns it.
      */
     public Observable<Map<String,Integer>> getCallStats() {
-        return freeCallApi.getCallStats(appSession.getUser().getToken());
+        return freeCallApi.getFreeCallTimeDetail(appSession.getUser().getToken());
     }
 
     /**
      * pageNo and pageSize go to the API unchecked; this class sets no range for them.
      */
     public Observable<Page<CallTimeRecord>> getCallRecords(int pageNo, int pageSize) {
-        return freeCallApi.getCallRecords(appSession.getUser().getToken(), pageNo, pageSize);
+        return freeCallApi.getFreeCallTimeRecords(appSession.getUser().getToken(), pageNo, pageSize);
     }
 
 }

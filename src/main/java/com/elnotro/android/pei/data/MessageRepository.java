@@ -47,7 +47,7 @@ public class MessageRepository {
             userRole = 0;
         }
         return mobileApi
-                .sendMessage(appSession.getUser().getToken(), fromUser, toUser,
+                .addMobileRecord(appSession.getUser().getToken(), fromUser, toUser,
                         content, messageType, userRole);
     }
 }

@@ -40,19 +40,25 @@ public class RecommendRepository
     public Observable<List<RecommendItem>> getRecommendItems(final int page)
     {
         User user = userStorage.getUser();
-        return recommendApi.getRecommendItems(user.getToken(), page);
+        return recommendApi.getRecommendDetail(user.getToken(), page);
     }
 
     public Observable<String> postRecommendInfo(String name, String mobile, String remark)
     {
         User user = userStorage.getUser();
-        return recommendApi.postRecommendInfo(user.getToken(), name, mobile, remark);
+        return recommendApi.addRecommend(user.getToken(), name, mobile, remark);
+    }
+
+    public Observable<Void> checkRecommend(String qcode)
+    {
+        User user = userStorage.getUser();
+        return recommendApi.checkRecommend(user.getToken(), qcode);
     }
 
     public Observable<RecommendStatus> getRecommendStatus()
     {
         if (userStorage.isLoggedIn()) {
-            return recommendApi.getRecommendStatus(userStorage.getUser().getToken());
+            return recommendApi.getRecommendCount(userStorage.getUser().getToken());
         }
         // Logged-out callers get a stream that completes with no items instead of an error.
         return Observable.empty();

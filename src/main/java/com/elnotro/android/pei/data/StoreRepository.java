@@ -45,7 +45,7 @@ public class StoreRepository
         if (userStorage.isLoggedIn()) {
             token = userStorage.getUser().getToken();
         }
-        return storeCommonApi.getVerifyPic(token, exclCodes);
+        return storeCommonApi.getStoreDetail(token, exclCodes);
     }
 
     public Observable<List<NetChatUser>> getChatUsers(String usernames)

@@ -29,7 +29,7 @@ public class SubUserRepository
     public Observable<SubUserInfo> getSubUserInfo()
     {
         User user = userStorage.getUser();
-        return subUserCommonApi.getSubUserInfo(user.getToken());
+        return subUserCommonApi.getSubUsers(user.getToken());
     }
 
     /**
@@ -38,19 +38,19 @@ public class SubUserRepository
     public Observable<Void> setAllSubUsersEnabled(Boolean enable)
     {
         User user = userStorage.getUser();
-        return subUserCommonApi.setAllSubUsersEnabled(user.getToken(), enable);
+        return subUserCommonApi.enableSubNotification(user.getToken(), enable);
     }
 
     public Observable<Void> activateSubUser(Long subUserId)
     {
         User user = userStorage.getUser();
-        return subUserCommonApi.activateSubUser(user.getToken(), subUserId);
+        return subUserCommonApi.delSubUser(user.getToken(), subUserId);
     }
 
     public Observable<Void> setSubUserEnabled(Long subUserId, Boolean enable)
     {
         User user = userStorage.getUser();
-        return subUserCommonApi.setSubUserEnabled(user.getToken(), subUserId, enable);
+        return subUserCommonApi.manageSubUser(user.getToken(), subUserId, enable);
     }
 
     public Observable<Void> updateSubUserProfile(Long subUserId,
@@ -59,7 +59,7 @@ public class SubUserRepository
                                                  String realName)
     {
         User user = userStorage.getUser();
-        return subUserCommonApi.updateSubUserProfile(user.getToken(),
+        return subUserCommonApi.updateSubUser(user.getToken(),
                 subUserId, username, nickname, realName);
     }
 
@@ -79,7 +79,7 @@ public class SubUserRepository
     public Observable<Void> deleteSubUser(Long subUserId)
     {
         User user = userStorage.getUser();
-        return subUserCommonApi.deleteSubUser(user.getToken(), subUserId);
+        return subUserCommonApi.resetSubUser(user.getToken(), subUserId);
     }
 
     private UserStorage userStorage;

@@ -169,8 +169,8 @@ public class UserRepository {
 
                     @Override
                     public void onError(final int code, String s) {
-                        localDataSource.clearUser();
                         localDataSource.removeChatUser();
+                        localDataSource.clearUser();
 
                         subscriber.onError(new ChatException(code,
                                 ErrorMessages.getChatErrorMessage(BaseApplication.getInstance(),
@@ -196,7 +196,7 @@ public class UserRepository {
     private void loginWithCode(String mobile, String password, final Subscriber<? super NetChatUser> subscriber) {
         String token = localDataSource.getUser().getToken();
 
-        final ServerResult<NetChatUser> result = api.loginChat(token, mobile, password);
+        final ServerResult<NetChatUser> result = api.registerChatUser(token, mobile, password);
         if (!result.isSuccess()) {
             subscriber.onError(new ServerException(result.getCode(),
                     ErrorMessages.getMsgErrorMessage(context, result.getCode(),
@@ -267,8 +267,8 @@ public class UserRepository {
 
                     @Override
                     public void onError(final int code, String s) {
-                        localDataSource.clearUser();
                         localDataSource.removeChatUser();
+                        localDataSource.clearUser();
 
                         subscriber.onError(new ChatException(code,
                                 ErrorMessages.getChatErrorMessage(BaseApplication.getInstance(),
@@ -313,7 +313,7 @@ public class UserRepository {
             }
         });
 
-        Observable<Void> resultFromNetwork = api.logout(localDataSource.getUser().getToken());
+        Observable<Void> resultFromNetwork = api.unbind(localDataSource.getUser().getToken());
 
         return Observable.mergeDelayError(resultFromCache, resultFromNetwork)
                 .doOnCompleted(logoutCompletionAction);
@@ -341,7 +341,7 @@ public class UserRepository {
 
     public Observable<Void> saveProfile(String sign, final String fullName,
                                         final String avatar, final Integer gender) {
-        return api.updateProfile(localDataSource.getUser().getToken(), sign, fullName,
+        return api.updateUser(localDataSource.getUser().getToken(), sign, fullName,
                 avatar, gender)
                 .doOnNext(new Action1<Void>() {
                     @Override
@@ -354,7 +354,7 @@ public class UserRepository {
     public Observable<Void> saveContactInfo(String token, final String contactName,
                                             final String contactPhone, final String contactEmail,
                                             final int assignType, Long storeDetailId) {
-        return api.saveContactInfo(token, contactName, contactPhone, contactEmail,
+        return api.updateAssignContact(token, contactName, contactPhone, contactEmail,
                 assignType, storeDetailId)
                 .doOnNext(new Action1<Void>() {
                     @Override
@@ -368,7 +368,7 @@ public class UserRepository {
                                             final String companyPhone, final long areaId,
                                             final String idPic, final String licensePic,
                                             final String codePic) {
-        return api.saveCompanyInfo(token, companyName, licenseNo, companyPhone, areaId,
+        return api.updateAssignCompany(token, companyName, licenseNo, companyPhone, areaId,
                 idPic, licensePic, codePic)
                 .doOnNext(new Action1<Void>() {
                     @Override
@@ -382,7 +382,7 @@ public class UserRepository {
     public Observable<Void> saveStoreInfo(String token, final String storeName,
                                           final String ownerName, final String idNo, final String ownerPhone,
                                           final long storeTypeId, final long scopeId) {
-        return api.saveStoreInfo(token, storeName, ownerName, idNo, ownerPhone,
+        return api.updateAssignStore(token, storeName, ownerName, idNo, ownerPhone,
                 storeTypeId, scopeId)
                 .doOnNext(new Action1<Void>() {
                     @Override
@@ -424,11 +424,11 @@ public class UserRepository {
     }
 
     public Observable<Map<String, String>> getProfileMap(String chatUserName) {
-        return api.getProfileMap(localDataSource.getUser().getToken(), chatUserName);
+        return api.addRecommender(localDataSource.getUser().getToken(), chatUserName);
     }
 
     public Observable<String> refreshToken(String chatUserName, String chatPassword) {
-        return api.refreshToken(localDataSource.getUser().getToken(), chatUserName, chatPassword)
+        return api.modifyPwd(localDataSource.getUser().getToken(), chatUserName, chatPassword)
                 .doOnNext(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -457,7 +457,7 @@ public class UserRepository {
 
         if (localDataSource.isLoggedIn() &&
                 !TextUtils.isEmpty(pushToken)) {
-            return api.bindPushToken(localDataSource.getUser().getToken(),
+            return api.bindPushInfo(localDataSource.getUser().getToken(),
                     localDataSource.getPushToken());
         } else {
             return Observable.error(new ServerException(1001009, null));
@@ -479,7 +479,7 @@ public class UserRepository {
     }
 
     public Observable<Address> getAddress(String addressId) {
-        return api.getAddress(localDataSource.getUser().getToken(),
+        return api.getDefaultAddress(localDataSource.getUser().getToken(),
                 addressId);
     }
 
@@ -496,7 +496,7 @@ public class UserRepository {
 
     public Observable[] loadUserInfo() {
         if (localDataSource.isLoggedIn()) {
-            Observable<User> networkResult = api.getUserInfo(localDataSource.getUser().getToken())
+            Observable<User> networkResult = api.getUser(localDataSource.getUser().getToken())
                     .doOnNext(this::saveUser);
             Observable<User> cacheResult = Observable.just(localDataSource.getUser());
             return new Observable[]{networkResult, cacheResult};
@@ -506,7 +506,7 @@ public class UserRepository {
     }
 
     public Observable<Invoice> getInvoice(String invoiceId) {
-        return api.getInvoice(localDataSource.getUser().getToken(),
+        return api.getDefaultInvoice(localDataSource.getUser().getToken(),
                 invoiceId);
     }
 
@@ -527,11 +527,11 @@ public class UserRepository {
     }
 
     public Observable<Map<String, String>> getSettings() {
-        return api.getSettings(localDataSource.getUser().getToken());
+        return api.getQCode(localDataSource.getUser().getToken());
     }
 
     public Observable<Map<String, String>> getDictionary() {
-        return api.getDictionary(localDataSource.getUser().getToken());
+        return api.getRecommender(localDataSource.getUser().getToken());
     }
 
     public boolean isLoggedIn2() {
@@ -547,6 +547,6 @@ public class UserRepository {
     }
 
     public Observable<List<IntroducePerson>> getIntroducePersons() {
-        return api.getIntroducePersons();
+        return api.getAssignIntroducers();
     }
 }

@@ -55,6 +55,12 @@ public class EventBus {
     }
 
     /**
+     * Posts are not kept for later subscribers, so no sticky event of the class is left to clear.
+     */
+    public void clearSticky(@NonNull Class clazz) {
+    }
+
+    /**
      * Removes every subject of the tag at once. They get no more messages, but they are not
      * completed.
      */

@@ -7,7 +7,6 @@ class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        // threadCount is never incremented, so every thread gets the same name.
-        return new Thread(runnable, "android_" + threadCount);
+        return new Thread(runnable, "android_" + threadCount++);
     }
 }

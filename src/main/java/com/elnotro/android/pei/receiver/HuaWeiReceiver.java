@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.huawei.android.pushagent.api.PushEventReceiver;
 import com.elnotro.android.pei.BaseApplication;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.local.UserStorage;
 import com.elnotro.android.pei.data.net.UserCommonApi;
 import com.elnotro.android.pei.model.PushMessageOrder;

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.PushMessageOrder;
 import com.elnotro.android.pei.payload.PushOrderHolder;
 

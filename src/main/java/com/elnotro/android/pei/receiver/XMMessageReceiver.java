@@ -13,7 +13,7 @@ import com.easemob.util.EMLog;
 import com.google.gson.Gson;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.local.UserStorage;
 import com.elnotro.android.pei.data.net.UserCommonApi;
 import com.elnotro.android.pei.model.PushMessageOrder;

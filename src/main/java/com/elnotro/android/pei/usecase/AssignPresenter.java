@@ -29,12 +29,12 @@ public class AssignPresenter extends BaseUseCase {
      * repository.
      */
     public void getAssignInfo(Subscriber<AssignInfo> subscriber) {
-        execute(assignService.loadAssignInfo(assignId),subscriber);
+        executeMerged(assignService.loadAssignInfo(assignId),subscriber);
     }
 
     public void getFirstAssignInfo(Subscriber<AssignInfo> subscriber) {
         // Takes only the first of the observables the repository returns, so the array must be
         // non-empty or this throws.
-        execute(assignService.loadAssignInfoObservables(assignId)[0],subscriber);
+        execute(assignService.loadAssignInfo(assignId)[0],subscriber);
     }
 }

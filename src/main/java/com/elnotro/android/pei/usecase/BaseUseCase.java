@@ -56,7 +56,7 @@ public abstract class BaseUseCase {
         }else if (observables.length > 1) {
             // only a pair of sources is merged
             if (observables.length == 2)
-            Observable.mergeDelayError(applySchedulers(observables[0]),applySchedulers(observables[1])).subscribe(observer);
+            subscription = Observable.mergeDelayError(applySchedulers(observables[0]),applySchedulers(observables[1])).subscribe(observer);
         }
     }
 

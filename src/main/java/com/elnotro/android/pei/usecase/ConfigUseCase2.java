@@ -25,7 +25,7 @@ public class ConfigUseCase2 extends BaseUseCase{
      * Returns the repository value directly on the caller's thread, with no scheduler switch.
      */
     public Config getConfig(){
-        return repository.getConfig();
+        return repository.loadConfig();
     }
 
     /**

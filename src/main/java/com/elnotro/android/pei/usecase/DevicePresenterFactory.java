@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DevicePresenterFactory implements Factory<DevicePresenter> {
-  private final MembersInjector<DevicePresenter> membersInjector;
+public final class DevicePresenterFactory implements Factory<com.elnotro.android.pei.usecase.ChatRepository> {
+  private final MembersInjector<com.elnotro.android.pei.usecase.ChatRepository> membersInjector;
   private final Provider<AppExecutor> executorProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<ChatRepository> deviceServiceProvider;
 
   public DevicePresenterFactory(
-      MembersInjector<DevicePresenter> membersInjector,
+      MembersInjector<com.elnotro.android.pei.usecase.ChatRepository> membersInjector,
       Provider<AppExecutor> executorProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<ChatRepository> deviceServiceProvider) {  
@@ -31,24 +31,24 @@ public final class DevicePresenterFactory implements Factory<DevicePresenter> {
     this.deviceServiceProvider = deviceServiceProvider;
   }
 
-  public static Factory<DevicePresenter> create(
-      MembersInjector<DevicePresenter> membersInjector,
+  public static Factory<com.elnotro.android.pei.usecase.ChatRepository> create(
+      MembersInjector<com.elnotro.android.pei.usecase.ChatRepository> membersInjector,
       Provider<AppExecutor> executorProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<ChatRepository> deviceServiceProvider) {  
     return new DevicePresenterFactory(membersInjector, executorProvider, schedulerProvider, deviceServiceProvider);
   }
 
-  public DevicePresenter newInstance() {
-    // Unlike the other presenter factories, DevicePresenter takes the executor and scheduler first
+  public com.elnotro.android.pei.usecase.ChatRepository newInstance() {
+    // Unlike the other presenter factories, the status use case takes the executor and scheduler first
     // and the repository last.
-    DevicePresenter instance = new DevicePresenter(executorProvider.get(), schedulerProvider.get(), deviceServiceProvider.get());
+    com.elnotro.android.pei.usecase.ChatRepository instance = new com.elnotro.android.pei.usecase.ChatRepository(executorProvider.get(), schedulerProvider.get(), deviceServiceProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
 	@Override
-	public DevicePresenter get() {
+	public com.elnotro.android.pei.usecase.ChatRepository get() {
 		return newInstance();
 	}
 }

@@ -29,7 +29,7 @@ public class DeviceUseCase extends BaseUseCase {
      */
     public void updateDevice(String deviceId, String chatUserId, String deviceType, String odlChatUserId, Subscriber<Void> subscriber) {
 
-        Observable<Void> observable = repository.updateDevice(deviceId, chatUserId, deviceType, odlChatUserId);
+        Observable<Void> observable = repository.submitInfo(deviceId, chatUserId, deviceType, odlChatUserId);
 
         execute(observable, subscriber);
 

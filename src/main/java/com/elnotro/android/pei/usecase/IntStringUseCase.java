@@ -27,7 +27,7 @@ public class IntStringUseCase extends BaseUseCase {
      * for them.
      */
     public void queryIntString(int infoType, String accountId, String deviceId, int isPreinstall, Subscriber<String> subscriber) {
-        Observable<String> observable = repository.queryIntString(infoType, accountId, deviceId, isPreinstall);
+        Observable<String> observable = repository.fetchStringValue(infoType, accountId, deviceId, isPreinstall);
         execute(observable, subscriber);
     }
 

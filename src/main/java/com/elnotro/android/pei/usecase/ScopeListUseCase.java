@@ -26,6 +26,6 @@ public class ScopeListUseCase extends BaseUseCase {
      * The id is a boxed Long and reaches the repository as is, so a null id is not rejected here.
      */
     public void loadScopesById(Long id, Subscriber<List<Scope>> subscriber){
-        execute(scopeRepository.getScopesById(id), subscriber);
+        execute(scopeRepository.getScopes(id), subscriber);
     }
 }

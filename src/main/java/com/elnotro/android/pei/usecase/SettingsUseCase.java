@@ -6,9 +6,10 @@ import com.elnotro.android.pei.executor.SchedulerProvider;
 
 import javax.inject.Inject;
 
+import rx.Subscriber;
+
 /**
- * Holds a RecommendRepository but defines no operations of its own; only the inherited base
- * methods are available.
+ * Checks a scanned recommend code with the server.
  */
 public class SettingsUseCase extends BaseUseCase {
     private RecommendRepository settingsStore;
@@ -17,6 +18,10 @@ public class SettingsUseCase extends BaseUseCase {
     public SettingsUseCase(AppExecutor executor, SchedulerProvider postExecutionThread,RecommendRepository settingsStore) {
         super(executor, postExecutionThread);
         this.settingsStore = settingsStore;
+    }
+
+    public void check(String qcode, Subscriber<Void> subscriber) {
+        execute(settingsStore.checkRecommend(qcode), subscriber);
     }
 
 

@@ -32,7 +32,7 @@ public class UserProfileUseCase extends BaseUseCase {
     }
 
     public void loadUser(Subscriber<User> subscriber) {
-        execute(repository.loadUserInfo(), subscriber);
+        executeMerged(repository.loadUserInfo(), subscriber);
     }
 
     /**
@@ -47,6 +47,6 @@ public class UserProfileUseCase extends BaseUseCase {
      * ArrayIndexOutOfBoundsException before execute runs.
      */
     public void loadFirstUser(Subscriber<User> subscriber) {
-        execute(repository.loadUserInfoObservables()[0], subscriber);
+        execute(repository.loadUserInfo()[0], subscriber);
     }
 }

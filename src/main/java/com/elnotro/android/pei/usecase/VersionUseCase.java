@@ -22,14 +22,14 @@ public class VersionUseCase extends BaseUseCase{
      * subscribes nothing, so the subscriber gets no callback.
      */
     public void loadVersion(Subscriber<VersionInfo> subscriber){
-        executeMerged(repository.fetchVersions(), subscriber);
+        executeMerged(repository.getInitObservables(), subscriber);
     }
 
     /**
-     * Uses only the first source and throws ArrayIndexOutOfBoundsException if fetchVersions
+     * Uses only the first source and throws ArrayIndexOutOfBoundsException if getInitObservables
      * returns an empty array.
      */
     public void loadLatestVersion(Subscriber<VersionInfo> subscriber){
-        execute(repository.fetchVersions()[0], subscriber);
+        execute(repository.getInitObservables()[0], subscriber);
     }
 }

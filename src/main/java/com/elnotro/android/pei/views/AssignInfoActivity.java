@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.AssignInfo;
 import com.elnotro.android.pei.payload.IntValueHolder;
@@ -310,13 +310,13 @@ public class AssignInfoActivity extends BaseActivity {
         super.onPause();
         // Unregisters on pause so a hidden screen does not reload on bus events; it subscribes
         // again on resume.
-        EventBus.getInstance().unregister(IntValueHolder.class, infoSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, infoSubscription);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        infoSubscription = EventBus.getInstance().observe(IntValueHolder.class);
+        infoSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
         infoSubscription.subscribe(AssignInfoEventAction.create(this));
     }
 }

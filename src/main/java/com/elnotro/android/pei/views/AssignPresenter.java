@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.AssignInfo;
 import com.elnotro.android.pei.model.IntroducePerson;
@@ -317,13 +317,13 @@ public class AssignPresenter implements Presenter {
      */
     @Override
     public void pause() {
-        EventBus.getDefault().unobserve(IntValueHolder.class, eventObservable);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, eventObservable);
     }
 
     @Override
     public void resume() {
         // A new observable is made on each resume, and pause must unobserve that same instance.
-        eventObservable = EventBus.getDefault().observe(IntValueHolder.class);
+        eventObservable = EventBus.getInstance().observeClass(IntValueHolder.class);
         eventObservable.subscribe(holder -> onRefreshEvent(holder));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.model.NetChatUser;
 import com.elnotro.android.pei.payload.CallRequestEvent;

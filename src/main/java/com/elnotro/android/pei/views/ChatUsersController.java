@@ -14,7 +14,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
 import com.elnotro.android.pei.base.PerActivity;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.NetChatUser;
@@ -132,14 +132,14 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
                 showUsers(userId);
                 // A new bus subscription is made on every successful load. The references are
                 // replaced each time, and onDismiss unregisters only the latest pair.
-                userUpdates = EventBus.getInstance().observe(IntValueHolder.class);
+                userUpdates = EventBus.getInstance().observeClass(IntValueHolder.class);
                 userUpdates.subscribe(new Action1<IntValueHolder>() {
                     @Override
                     public void call(IntValueHolder o) {
                         showUsers(userId);
                     }
                 });
-                callRequests = EventBus.getInstance().observe(CallRequestEvent.class);
+                callRequests = EventBus.getInstance().observeClass(CallRequestEvent.class);
                 callRequests.subscribe(new Action1<CallRequestEvent>() {
                     @Override
                     public void call(CallRequestEvent o) {
@@ -284,8 +284,8 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Unregistering stops refreshes and call prompts for a popup that is no longer visible.
         // selectListener is cleared so that the caller is not kept alive.
-        EventBus.getInstance().unregister(IntValueHolder.class, userUpdates);
-        EventBus.getInstance().unregister(CallRequestEvent.class, callRequests);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, userUpdates);
+        EventBus.getInstance().unregisterClass(CallRequestEvent.class, callRequests);
         userService.unsubscribe();
         statusService.unsubscribe();
         if (popupView != null) {

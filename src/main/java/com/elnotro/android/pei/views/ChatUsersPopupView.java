@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.payload.CallRequestEvent;
 import com.elnotro.android.pei.payload.LongRangeHolder;

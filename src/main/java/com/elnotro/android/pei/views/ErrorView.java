@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.IntValueHolder;
 
 /**
@@ -43,8 +44,7 @@ public class ErrorView extends FrameLayout {
         TypedArray errorAttrs = context.obtainStyledAttributes(attrs, R.styleable.ErrorView);
         String contentStr = errorAttrs.getString(R.styleable.ErrorView_errorContent);
         int errorColor = errorAttrs.getColor(R.styleable.ErrorView_errorColor, this.getContext().getResources().getColor(R.color.font_gray));
-        // Text size is read from the errorColor attribute index, with 16 as the fallback.
-        float textSize = errorAttrs.getDimension(R.styleable.ErrorView_errorColor, 16.0F);
+        float textSize = errorAttrs.getDimension(R.styleable.ErrorView_errorSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0F, getResources().getDisplayMetrics()));
         Drawable errorImage = errorAttrs.getDrawable(R.styleable.ErrorView_errorImage);
         String buttonText = errorAttrs.getString(R.styleable.ErrorView_errorBtnText);
         errorAttrs.recycle();
@@ -54,9 +54,9 @@ public class ErrorView extends FrameLayout {
 
         this.contentText.setText(contentStr);
         this.contentText.setTextColor(errorColor);
-        this.contentText.setTextSize(textSize);
+        this.contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         if (errorImage != null) {
-            this.contentText.setCompoundDrawables((Drawable) null, errorImage, (Drawable) null, (Drawable) null);
+            this.contentText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, errorImage, (Drawable) null, (Drawable) null);
         }
 
         // 4 is INVISIBLE, so the button keeps its space when it has no text; 0 is VISIBLE.

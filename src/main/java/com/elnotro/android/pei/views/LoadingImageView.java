@@ -174,6 +174,14 @@ public class LoadingImageView extends FrameLayout {
 		}
 	}
 
+    /**
+     * Loads a person's picture, with the avatar placeholder for a null URL or a failed load.
+     */
+    public void loadAvatar(String imageUrl) {
+        setType(1);
+        loadImage(imageUrl);
+    }
+
     public ImageView getImageView() {
         return imageView;
     }

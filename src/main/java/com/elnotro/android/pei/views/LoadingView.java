@@ -30,13 +30,13 @@ public class LoadingView extends FrameLayout {
 	private void initView(Context context, AttributeSet attrs) {
 		LayoutInflater.from(getContext()).inflate(R.layout.layout_loading, this);
 		// Swallow clicks so they do not reach the views below
-		setOnClickListener(this::onLoadingClicked);
+		setOnClickListener(LoadingViewClickListener.create(this));
 	}
 
 	/**
 	 * Must stay a no-op; registering it is what makes the view clickable and consume taps.
 	 */
-	final void onLoadingClicked(View view) {
+	final void handleClick(View view) {
 
     }
 }

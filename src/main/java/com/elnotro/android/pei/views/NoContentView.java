@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,10 +45,10 @@ public class NoContentView extends FrameLayout {
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NoContentView);
 		String content = a.getString(R.styleable.NoContentView_ncContent);
-        // The colour defaults to font_gray and the size to 16 when the attributes are absent.
+        // The colour defaults to font_gray and the size to 16sp when the attributes are absent.
         int color = a
                 .getColor(R.styleable.NoContentView_ncColor, getContext().getResources().getColor(R.color.font_gray));
-		float size = a.getDimension(R.styleable.NoContentView_ncSize, 16);
+		float size = a.getDimension(R.styleable.NoContentView_ncSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
 		Drawable contentDrawable = a.getDrawable(R.styleable.NoContentView_ncImage);
 
 		String btnContent = a.getString(R.styleable.NoContentView_ncBtnText);
@@ -60,9 +61,9 @@ public class NoContentView extends FrameLayout {
 
         contentView.setText(content);
 		contentView.setTextColor(color);
-		contentView.setTextSize(size);
+		contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 		if (contentDrawable != null) {
-			contentView.setCompoundDrawables(null, contentDrawable, null, null);
+			contentView.setCompoundDrawablesWithIntrinsicBounds(null, contentDrawable, null, null);
 		}
 
 		// The button is made visible only when a text or background attribute exists.
@@ -76,20 +77,19 @@ public class NoContentView extends FrameLayout {
 			buttonView.setBackground(btnBg);
 		}
 
-		// The button's empty handler consumes its taps, so pressing it never reaches
-		// onContentClick.
-		buttonView.setOnClickListener(NoContentView::onEmptyButtonClick);
-		setOnClickListener(NoContentView::onContentClick);
+		// The button asks for a reload; taps elsewhere on the view are swallowed.
+		buttonView.setOnClickListener(NoContentRetryClickListener.getInstance());
+		setOnClickListener(NoContentBackClickListener.getInstance());
 
 	}
 
-	static void onEmptyButtonClick(View view) {
+	static void onContainerClicked(View view) {
 	}
 
 	/**
-	 * Tapping anywhere else on the view posts IntValueHolder(0) on the event bus.
+	 * Tapping the button posts IntValueHolder(0) on the event bus.
 	 */
-	static void onContentClick(View view) {
+	static void onRetryClicked(View view) {
         EventBus.getInstance().post(new IntValueHolder(0));
 	}
 

@@ -73,10 +73,9 @@ public class NumberView extends FrameLayout{
         }else{
             minusHeld=true;
         }
-        // Returns false, so the click listener still fires on release. A held press therefore ends
-        // with one extra step.
+        // Returns true, so the click listener does not add one more step on release.
         handler.post(this::repeatStep);
-        return false;
+        return true;
     }
 
     /**
@@ -129,10 +128,16 @@ public class NumberView extends FrameLayout{
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        valueEdit.removeTextChangedListener(textWatcher);
+        valueEdit.addTextChangedListener(textWatcher);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Detaches the watcher, but addTextChangedListener is never called again on reattach, so
-        // text edits are ignored after the view is re-added.
+        // Detaches the watcher; onAttachedToWindow adds it again when the view is re-added.
         valueEdit.removeTextChangedListener(textWatcher);
     }
 

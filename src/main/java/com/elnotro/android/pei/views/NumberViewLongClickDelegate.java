@@ -18,6 +18,6 @@ final class NumberViewLongClickDelegate implements View.OnLongClickListener {
   }
 
   @Override public boolean onLongClick(View ignored) {
-    return this.numberView.onAddLongClick(ignored);
+    return this.numberView.onLongClick(ignored);
   }
 }

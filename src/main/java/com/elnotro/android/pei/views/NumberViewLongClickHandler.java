@@ -17,6 +17,6 @@ final class NumberViewLongClickHandler implements View.OnLongClickListener {
   }
 
   @Override public boolean onLongClick(View ignored) {
-    return this.numberView.onMinusLongClick(ignored);
+    return this.numberView.onLongClick(ignored);
   }
 }

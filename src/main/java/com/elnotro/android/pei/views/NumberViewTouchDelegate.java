@@ -19,6 +19,6 @@ final class NumberViewTouchDelegate implements View.OnTouchListener {
   }
 
   @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-    return this.numberView.onAddTouch(view, motionEvent);
+    return this.numberView.onRepeatStop(view, motionEvent);
   }
 }

@@ -18,6 +18,6 @@ final class NumberViewTouchHandler implements View.OnTouchListener {
   }
 
   @Override public boolean onTouch(View view, MotionEvent motionEvent) {
-    return this.numberView.onMinusTouch(view, motionEvent);
+    return this.numberView.onRepeatStop(view, motionEvent);
   }
 }

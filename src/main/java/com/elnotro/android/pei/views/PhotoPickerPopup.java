@@ -146,7 +146,7 @@ public class PhotoPickerPopup implements View.OnClickListener, PopupWindow.OnDis
                 // The target file is kept in photoFile so the camera result can be matched to it
                 // later.
                 photoFile = FileUtils.createImageFile(activity);
-                Intent cameraIntent = CameraIntentFactory.createCameraIntent(photoFile);
+                Intent cameraIntent = CameraIntentFactory.createCaptureIntent(photoFile);
                 activity.startActivityForResult(cameraIntent, 1025);
             }
             hide();

@@ -13,9 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.IntFlagHolder;
-import com.elnotro.android.pei.util.DividerItemDecoration;
 import com.elnotro.android.pei.views.adapter.HeaderFooterAdapter;
 import com.elnotro.android.pei.views.pullrefresh.PullToRefreshView;
 
@@ -112,7 +111,9 @@ public class PullRefreshRecycleView extends FrameLayout {
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         noContentView = (NoContentView) findViewById(R.id.no_content);
-        noContentView.setContent(noContentText);
+        if (noContentText != null) {
+            noContentView.setContent(noContentText);
+        }
         errorView = (ErrorView) findViewById(R.id.error_view);
         errorView.setErrorButtonText(errorButtonText);
         pullToRefresh = (PullToRefreshView) findViewById(R.id.pull_to_refresh);
@@ -124,7 +125,7 @@ public class PullRefreshRecycleView extends FrameLayout {
      * Retry from the footer's error view. It marks loading so the scroll listener does not send a
      * second request.
      */
-    private void showLoading(View v) {
+    void showLoading(View v) {
         loading = true;
         adapter.getFooterView().findViewById(R.id.load_error).setVisibility(View.GONE);
         adapter.getFooterView().findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
@@ -141,7 +142,7 @@ public class PullRefreshRecycleView extends FrameLayout {
         noContentView.setVisibility(GONE);
     }
 
-    public void addItemDecoration(DividerItemDecoration decoration) {
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         recyclerView.addItemDecoration(decoration);
     }
 
@@ -170,6 +171,25 @@ public class PullRefreshRecycleView extends FrameLayout {
         pullToRefresh.setRefreshing(false);
     }
 
+    public void startRefreshing() {
+        pullToRefresh.setRefreshing(true);
+    }
+
+    /**
+     * A load-more request ended with its page added.
+     */
+    public void finishLoadMore() {
+        finishLoading(true);
+    }
+
+    public void setHasMore(boolean hasMore) {
+        if (hasMore) {
+            enableLoadMore();
+        } else {
+            disableLoadMore();
+        }
+    }
+
     public void enableLoadMore() {
         recyclerView.clearOnScrollListeners();
         loading = Boolean.FALSE;
@@ -194,13 +214,10 @@ public class PullRefreshRecycleView extends FrameLayout {
                     }
                 }
 
-                // Item counts are only refreshed for LINEAR. GRID and STAGGERED_GRID keep counts
-                // of zero, so the check below sees 0 <= firstVisiblePosition.
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
                 switch (layoutType) {
                     case LINEAR:
-                        visibleItemCount = layoutManager.getChildCount();
-                        totalItemCount = layoutManager.getItemCount();
-                        // falls through to read the visible positions
                     case GRID:
                         lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();

@@ -3,7 +3,7 @@ package com.elnotro.android.pei.views;
 import android.view.View;
 
 /**
- * Routes clicks to PullRefreshRecycleView.dispatchClick together with the owning view.
+ * Routes clicks to the owning PullRefreshRecycleView's showLoading.
  */
 final class PullRefreshRecycleViewClickListener implements View.OnClickListener {
   private final PullRefreshRecycleView recycleView;
@@ -17,6 +17,6 @@ final class PullRefreshRecycleViewClickListener implements View.OnClickListener 
   }
 
   @Override public void onClick(View view) {
-     PullRefreshRecycleView.dispatchClick(recycleView, view);
+     recycleView.showLoading(view);
   }
 }

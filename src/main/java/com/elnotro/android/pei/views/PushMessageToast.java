@@ -34,9 +34,12 @@ public class PushMessageToast {
     }
 
     /**
-     * Each call inflates a new view and replaces the reference to any toast already shown.
+     * Each call inflates a new view; a toast still shown is removed first.
      */
     private void showWithLayout(int layoutId, PushMessageOrder msg) {
+        if (toastView != null) {
+            windowManager.removeView(toastView);
+        }
         toastView = LayoutInflater.from(BaseApplication.getInstance().getApplicationContext()).inflate(layoutId, null);
         TextView accTV = (TextView) toastView.findViewById(R.id.tv_user_name);
         accTV.setText(msg.getAccount());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.StringCountHolder;
 import com.elnotro.android.pei.usecase.ChatPresenter;
 
@@ -37,7 +37,7 @@ public class VoiceCallActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        EventBus.getInstance().unregister(StringCountHolder.class, callEvents);
+        EventBus.getInstance().unregisterClass(StringCountHolder.class, callEvents);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class VoiceCallActivity extends BaseActivity {
         String sessionId = getIntent().getStringExtra("userName");
         boolean isCommingCall = getIntent().getBooleanExtra("isComingCall", false);
         // Each StringCountHolder event calls finish, so the first event closes the screen.
-        callEvents = EventBus.getInstance().register(StringCountHolder.class);
+        callEvents = EventBus.getInstance().observeClass(StringCountHolder.class);
         callEvents.subscribe(this::onCallEnded);
 
         toolBar = (Toolbar) findViewById(R.id.tool_bar);

@@ -35,7 +35,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.chat.domain.EaseUser;
 import com.elnotro.android.pei.chat.utils.EaseUserUtils;
 import com.elnotro.android.pei.data.net.base.ServerException;
@@ -147,7 +147,7 @@ public class VoiceCallView extends LinearLayout implements DialogView {
   public String chatUserName;
   List<NetChatUser> chatUsers;
 
-  protected cn.pedant.SweetAlert.d alertDialog;
+  protected cn.pedant.SweetAlert.SweetAlertDialog alertDialog;
   /**
    * 铃音
    */
@@ -1023,27 +1023,27 @@ public class VoiceCallView extends LinearLayout implements DialogView {
   }
 
   @Override
-  public void showAlertDialog(String title, String content, cn.pedant.SweetAlert.e listener) {
+  public void showAlertDialog(String title, String content, cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener listener) {
     showAlertDialog(title, content, getResources().getString(R.string.base_ensure), listener);
   }
 
-  @Override public void showAlertDialog(String title, String content, String ok, cn.pedant.SweetAlert.e listener) {
+  @Override public void showAlertDialog(String title, String content, String ok, cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener listener) {
 
     // A dialog that is already showing is reused and has its text updated in place. Otherwise a
     // new one is built with a confirm button that dismisses it.
     if (alertDialog == null || !alertDialog.isShowing()) {
-      alertDialog = new cn.pedant.SweetAlert.d(getContext()).a(sweetAlertDialog -> sweetAlertDialog.dismiss());
+      alertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getContext()).setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismiss());
     }
-    alertDialog.a(3);
-    alertDialog.b(content)
-        .a(title)
-        .d(ok)
-        .b(listener);
+    alertDialog.changeAlertType(cn.pedant.SweetAlert.SweetAlertDialog.WARNING_TYPE);
+    alertDialog.setContentText(content)
+        .setTitleText(title)
+        .setConfirmText(ok)
+        .setConfirmClickListener(listener);
     // A cancel button is shown only when a confirm listener is given.
     if (listener != null) {
-      alertDialog.c(getResources().getString(R.string.base_cancel)).a(true);
+      alertDialog.setCancelText(getResources().getString(R.string.base_cancel)).showCancelButton(true);
     } else {
-      alertDialog.a(false);
+      alertDialog.showCancelButton(false);
     }
 
     if (!alertDialog.isShowing()) alertDialog.show();

@@ -27,7 +27,7 @@ public class WebPageActivity extends BaseActivity {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://"+url;
         }
-        webView.loadPage(url);
+        webView.loadUrl(url);
         this.setTitle(title);
     }
 }

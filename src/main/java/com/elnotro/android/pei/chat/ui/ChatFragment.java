@@ -33,7 +33,7 @@ import com.easemob.exceptions.EaseMobException;
 import com.easemob.util.PathUtil;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseFragment;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.chat.EaseUI;
 import com.elnotro.android.pei.chat.adapter.MessageAdapter;
 import com.elnotro.android.pei.chat.domain.EaseUser;
@@ -67,8 +67,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.wasabeef.recyclerview.a.g;
-import jp.wasabeef.recyclerview.a.h;
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInRightAnimator;
 
 import org.json.JSONObject;
 
@@ -333,7 +333,7 @@ public class ChatFragment extends BaseFragment {
         inputMenu.disableVoiceButton();
         voiceCallView.setVisibility(View.VISIBLE);
         callPopView.setVisibility(View.VISIBLE);
-        EventBus.getDefault().post(new IntCodeHolder(1));
+        EventBus.getInstance().post(new IntCodeHolder(1));
     }
 
     /**
@@ -359,9 +359,9 @@ public class ChatFragment extends BaseFragment {
                     sendTextMessage(getString(R.string.free_talk_no_answer));
                 }
             } else {
-                EventBus.getDefault().post(new ChatPlaceholder());
+                EventBus.getInstance().post(new ChatPlaceholder());
             }
-            EventBus.getDefault().post(new IntCodeHolder(2));
+            EventBus.getInstance().post(new IntCodeHolder(2));
         } else {
             if (!isComingPhone) {
                 if (voiceCallView.callAccepted) {
@@ -371,7 +371,7 @@ public class ChatFragment extends BaseFragment {
                 // If the call was with a different user than this chat, that user is published so
                 // the host can switch conversations.
                 if (!voiceCallView.getCurrentUser().getChatUserName().equals(toChatUsername)) {
-                    EventBus.getDefault().post(new ChatUserHolder(voiceCallView.getCurrentUser()));
+                    EventBus.getInstance().post(new ChatUserHolder(voiceCallView.getCurrentUser()));
                 }
             }
         }
@@ -403,10 +403,10 @@ public class ChatFragment extends BaseFragment {
         voiceCallView = (VoiceCallView) rootView.findViewById(R.id.voice_call_view);
         callPopView = (CallPopView) rootView.findViewById(R.id.cpv_call_pop);
 
-        leftAnimator = new g();
+        leftAnimator = new SlideInLeftAnimator();
         leftAnimator.setAddDuration(animDuration);
 
-        rightAnimator = new h();
+        rightAnimator = new SlideInRightAnimator();
         rightAnimator.setAddDuration(animDuration);
 
 
@@ -581,7 +581,7 @@ public class ChatFragment extends BaseFragment {
                 if (voiceCallView.isIdle()) {
                     callPopView.setVisibility(View.GONE);
                 }
-                EventBus.getDefault().post(new IntCodeHolder(2));
+                EventBus.getInstance().post(new IntCodeHolder(2));
             }
         });
         callPopView.setOnClickListener(new View.OnClickListener() {
@@ -590,7 +590,7 @@ public class ChatFragment extends BaseFragment {
                 voiceCallView.setVisibility(View.VISIBLE);
                 messageView.setVisibility(View.GONE);
                 inputMenu.setVisibility(View.GONE);
-                EventBus.getDefault().post(new IntCodeHolder(1));
+                EventBus.getInstance().post(new IntCodeHolder(1));
             }
         });
 
@@ -599,7 +599,7 @@ public class ChatFragment extends BaseFragment {
                 inputMenu.setVisibility(View.GONE);
             }
 
-            // user may be null for an unknown name. startRealPhoneCall reads it without a check.
+            // user may be null for an unknown name; startRealPhoneCall reads it again once loaded.
             user = EaseUserUtils.getUserInfo(toChatUsername);
             // This path is used when an incoming call arrives for a user not yet loaded. In the
             // normal case initComingCall runs from initFreeTalkData instead.
@@ -674,9 +674,9 @@ public class ChatFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         EaseUI.getInstance().popActivity(getActivity());
-        EventBus.getDefault().remove(MessageHolder.class, chatPicEvent);
-        EventBus.getDefault().remove(StringCountHolder.class, endTalkEvent);
-        EventBus.getDefault().remove(ChatEmptyState.class, startTimeEvent);
+        EventBus.getInstance().unregisterClass(MessageHolder.class, chatPicEvent);
+        EventBus.getInstance().unregisterClass(StringCountHolder.class, endTalkEvent);
+        EventBus.getInstance().unregisterClass(ChatEmptyState.class, startTimeEvent);
 
     }
 
@@ -687,7 +687,7 @@ public class ChatFragment extends BaseFragment {
 
         // New observables are created on each resume and removed on pause, so the handlers are not
         // registered twice.
-        chatPicEvent = EventBus.getDefault().toObservable(MessageHolder.class);
+        chatPicEvent = EventBus.getInstance().observeClass(MessageHolder.class);
         chatPicEvent.subscribe(new Action1() {
             @Override
             public void call(Object o) {
@@ -695,7 +695,7 @@ public class ChatFragment extends BaseFragment {
             }
         });
 
-        endTalkEvent = EventBus.getDefault().toObservable(StringCountHolder.class);
+        endTalkEvent = EventBus.getInstance().observeClass(StringCountHolder.class);
         endTalkEvent.subscribe(new Action1() {
             @Override
             public void call(Object o) {
@@ -703,7 +703,7 @@ public class ChatFragment extends BaseFragment {
             }
         });
 
-        startTimeEvent = EventBus.getDefault().toObservable(ChatEmptyState.class);
+        startTimeEvent = EventBus.getInstance().observeClass(ChatEmptyState.class);
         startTimeEvent.subscribe(new Action1() {
             @Override
             public void call(Object o) {
@@ -872,6 +872,7 @@ public class ChatFragment extends BaseFragment {
      * retry, and only on completion is the call placed, provided CALL_PHONE is granted.
      */
     public void startRealPhoneCall() {
+        user = EaseUserUtils.getUserInfo(toChatUsername);
         if (SimUtils.isSimReady()) {
             showAlertDialog(getResources().getString(R.string.call_real_phone),user.getChatMobile(), new SweetAlertDialog.OnSweetClickListener() {
                 @Override

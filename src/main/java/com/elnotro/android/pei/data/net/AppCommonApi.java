@@ -97,7 +97,13 @@ public class AppCommonApi
                 flatMap(new ServerResultFunc<Config>());
     }
 
-    private static Observable<String> extractVerifyCode(Map<String, String> map)
+    public Observable<Map<String, String>> getVerifyPic()
+    {
+        return api.getVerifyPic().
+                flatMap(new ServerResultFunc<Map<String, String>>());
+    }
+
+    static Observable<String> extractVerifyCode(Map<String, String> map)
     {
         return Observable.just(map.get(VERIFY_CODE));
     }

@@ -2,16 +2,17 @@ package com.elnotro.android.pei.data.net;
 
 import java.util.Map;
 
+import rx.Observable;
 import rx.functions.Func1;
 
-final class AppCommonFunc implements Func1<Map<String, Long>, Long> {
+final class AppCommonFunc implements Func1<Map<String, String>, Observable<String>> {
 
     private static final AppCommonFunc INSTANCE = new AppCommonFunc();
 
     private AppCommonFunc(){}
 
     @Override
-    public Long call(Map<String, Long> stringLongMap) {
+    public Observable<String> call(Map<String, String> stringLongMap) {
         return AppCommonApi.extractVerifyCode(stringLongMap);
     }
 

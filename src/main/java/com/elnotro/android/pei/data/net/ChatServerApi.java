@@ -1,6 +1,8 @@
 package com.elnotro.android.pei.data.net;
 
+import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.model.ChatServerResult;
+import com.elnotro.android.pei.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +45,7 @@ public class ChatServerApi
         // This uses its own RestAdapter instead of ServerClient, because it talks to a separate
         // chat server with basic request logging.
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("https://a1.easemob.com/your-org-name/your-app-name")
+                .setEndpoint(AppUtils.getMetaData(BaseApplication.getInstance(), "CHAT_SERVER_URL"))
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .build();
         api = restAdapter.create(ChatServerInterface.class);

@@ -4,9 +4,10 @@ import com.elnotro.android.pei.model.ChatServerResult;
 
 import java.util.Map;
 
+import rx.Observable;
 import rx.functions.Func1;
 
-final class ChatServerFunc implements Func1<ChatServerResult, Map<String, String>> {
+final class ChatServerFunc implements Func1<ChatServerResult<Map<String, String>>, Observable<Map<String, Boolean>>> {
 
     private final String userName;
 
@@ -15,7 +16,7 @@ final class ChatServerFunc implements Func1<ChatServerResult, Map<String, String
     }
 
     @Override
-    public Map<String, String> call(ChatServerResult chatServerResult) {
+    public Observable<Map<String, Boolean>> call(ChatServerResult<Map<String, String>> chatServerResult) {
         return ChatServerApi.toStatusMap(userName, chatServerResult);
     }
 

@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
+import com.elnotro.android.pei.data.net.base.ServerClient;
+import com.elnotro.android.pei.data.net.base.ServerResultFunc;
 import com.elnotro.android.pei.model.Evaluate;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.model.ServerResult;
@@ -23,7 +23,7 @@ import rx.Observable;
  */
 @Singleton
 public class EvaluateApi {
-    private EvaluateInterface evaluateService = ApiClientFactory.getInstance().create(EvaluateInterface.class);
+    private EvaluateInterface evaluateService = ServerClient.getInstance().create(EvaluateInterface.class);
 
     @Inject
     public EvaluateApi() {
@@ -34,7 +34,7 @@ public class EvaluateApi {
      * envelope into the Page or an error.
      */
     public Observable<Page<Evaluate>> getEvaluates(String token, long storeId, int pageSize, int currentPage) {
-        return evaluateService.getEvaluate(token, storeId, pageSize, currentPage).flatMap(new ServerResultUnwrapper<Page<Evaluate>>());
+        return evaluateService.getEvaluate(token, storeId, pageSize, currentPage).flatMap(new ServerResultFunc<Page<Evaluate>>());
 
     }
 
@@ -42,12 +42,12 @@ public class EvaluateApi {
      * Returns all evaluations for a single order as a plain list, without paging.
      */
     public Observable<List<Evaluate>> getBuyerEvaluates(String token, long orderId) {
-        return evaluateService.getBuyerEvaluate(token, orderId).flatMap(new ServerResultUnwrapper<List<Evaluate>>());
+        return evaluateService.getBuyerEvaluate(token, orderId).flatMap(new ServerResultFunc<List<Evaluate>>());
     }
 
     interface EvaluateInterface {
         /**
-         * The endpoint paths are relative to the base URL configured in ApiClientFactory.
+         * The endpoint paths are relative to the base URL configured in ServerClient.
          */
         @GET("/app/store/evaluate.htm")
         Observable<ServerResult<Page<Evaluate>>> getEvaluate(@Header("X-Auth-Token") String token, @Query("storeId") long storeId, @Query("pageSize") int pageSize, @Query("currentPage") int currentPage);

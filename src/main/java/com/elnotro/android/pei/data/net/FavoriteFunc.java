@@ -2,16 +2,17 @@ package com.elnotro.android.pei.data.net;
 
 import java.util.Map;
 
+import rx.Observable;
 import rx.functions.Func1;
 
-final class FavoriteFunc implements Func1<Map<String, Integer>, Integer> {
+final class FavoriteFunc implements Func1<Map<String, Long>, Observable<Long>> {
 
     private static final FavoriteFunc INSTANCE = new FavoriteFunc();
 
     private FavoriteFunc(){}
 
     @Override
-    public Integer call(Map<String, Integer> stringIntegerMap) {
+    public Observable<Long> call(Map<String, Long> stringIntegerMap) {
         return FavoriteApi.extractFavoriteId(stringIntegerMap);
     }
 

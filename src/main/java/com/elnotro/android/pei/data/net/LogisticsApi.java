@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
+import com.elnotro.android.pei.data.net.base.ServerClient;
+import com.elnotro.android.pei.data.net.base.ServerResultFunc;
 import com.elnotro.android.pei.model.Company;
 import com.elnotro.android.pei.model.ServerResult;
 
@@ -22,7 +22,7 @@ public class LogisticsApi {
      * The service is created when the field is initialised, so it exists before the injected
      * constructor's body runs.
      */
-    private LogisticsInterface logisticsService = ApiClientFactory.getInstance().create(LogisticsInterface.class);
+    private LogisticsInterface logisticsService = ServerClient.getInstance().create(LogisticsInterface.class);
 
     @Inject
     public LogisticsApi() {
@@ -32,7 +32,7 @@ public class LogisticsApi {
      * The token goes in the X-Auth-Token header while userName is sent as a query parameter.
      */
     public Observable<List<Company>> getLogisticsCompanies(String token, String userName) {
-        return logisticsService.getLogisticsCompany(token, userName).flatMap(new ServerResultUnwrapper<List<Company>>());
+        return logisticsService.getLogisticsCompany(token, userName).flatMap(new ServerResultFunc<List<Company>>());
     }
 
     interface LogisticsInterface {

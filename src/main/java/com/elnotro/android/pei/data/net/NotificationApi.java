@@ -1,7 +1,7 @@
 package com.elnotro.android.pei.data.net;
 
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
+import com.elnotro.android.pei.data.net.base.ServerClient;
+import com.elnotro.android.pei.data.net.base.ServerResultFunc;
 import com.elnotro.android.pei.model.Notification;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.model.ServerResult;
@@ -20,21 +20,21 @@ import retrofit.http.Query;
 import rx.Observable;
 
 public class NotificationApi {
-    private NotificationInterface notificationService = ApiClientFactory.getInstance().create(NotificationInterface.class);
+    private NotificationInterface notificationService = ServerClient.getInstance().create(NotificationInterface.class);
 
     @Inject
     public NotificationApi() {
     }
 
     public Observable<Page<Notification>> getNotifications(String token, int identity, int pageSize, int currentPage) {
-        return notificationService.getNotification(token, identity, pageSize, currentPage).flatMap(new ServerResultUnwrapper<Page<Notification>>());
+        return notificationService.getNotification(token, identity, pageSize, currentPage).flatMap(new ServerResultFunc<Page<Notification>>());
     }
 
     /**
      * The map's keys are set by the server; this code only passes the map through.
      */
     public Observable<Map<String, Integer>> getUnreadCount(String token, int identity) {
-        return notificationService.getGetUnread(token, identity).flatMap(new ServerResultUnwrapper<Map<String, Integer>>());
+        return notificationService.getGetUnread(token, identity).flatMap(new ServerResultFunc<Map<String, Integer>>());
     }
 
     /**
@@ -42,7 +42,7 @@ public class NotificationApi {
      */
     public Observable<Void> markAsRead(String token, String nIds, int identity) {
         // Void results carry no payload; subscribers are left with only completion or error.
-        return notificationService.setRead(token, nIds, identity).flatMap(new ServerResultUnwrapper<Void>());
+        return notificationService.setRead(token, nIds, identity).flatMap(new ServerResultFunc<Void>());
     }
 
     interface NotificationInterface {

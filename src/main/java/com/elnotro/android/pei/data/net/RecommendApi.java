@@ -97,6 +97,11 @@ public class RecommendApi {
                 .flatMap(RecommendApi::getDesc);
     }
 
+    public Observable<Void> checkRecommend(String authToken, String qcode) {
+        return recommendInterface.checkRecommend(authToken, qcode)
+                .flatMap(new ServerResultFunc<>());
+    }
+
     public Observable<RecommendStatus> getRecommendCount(String authToken) {
         return recommendInterface.getRecommendCount(authToken)
                 .flatMap(new ServerResultFunc<>());
@@ -106,7 +111,7 @@ public class RecommendApi {
      * If the map has no "desc" key, the emitted item is null. A null map throws a
      * NullPointerException here, inside the stream rather than at the call site.
      */
-    private static Observable<String> getDesc(Map<String, String> data) {
+    static Observable<String> getDesc(Map<String, String> data) {
         return Observable.just(data.get("desc"));
     }
 }

@@ -1,8 +1,8 @@
 package com.elnotro.android.pei.data.net;
 
 import com.google.gson.Gson;
-import com.elnotro.android.pei.data.net.base.ApiClientFactory;
-import com.elnotro.android.pei.data.net.base.ServerResultUnwrapper;
+import com.elnotro.android.pei.data.net.base.ServerClient;
+import com.elnotro.android.pei.data.net.base.ServerResultFunc;
 import com.elnotro.android.pei.model.RepairTarget;
 import com.elnotro.android.pei.model.RepairType;
 import com.elnotro.android.pei.model.ServerResult;
@@ -25,18 +25,18 @@ import rx.Observable;
  */
 @Singleton
 public class RepairInfoApi {
-    private RepairInfoInterface repairService = ApiClientFactory.getInstance().create(RepairInfoInterface.class);
+    private RepairInfoInterface repairService = ServerClient.getInstance().create(RepairInfoInterface.class);
 
     @Inject
     public RepairInfoApi() {
     }
 
     public Observable<List<RepairType>> getRepairTypes2() {
-        return repairService.getRepairTypes().flatMap(new ServerResultUnwrapper<List<RepairType>>());
+        return repairService.getRepairTypes().flatMap(new ServerResultFunc<List<RepairType>>());
     }
 
     public Observable<List<RepairTarget>> getRepairTargets2() {
-        return repairService.getRepairTargets().flatMap(new ServerResultUnwrapper<List<RepairTarget>>());
+        return repairService.getRepairTargets().flatMap(new ServerResultFunc<List<RepairTarget>>());
     }
 
     /**
@@ -46,7 +46,7 @@ public class RepairInfoApi {
     public Observable<Void> updateAssignInfo2(String token, String licenseNo, String companyPhone, Integer areaId, String idPic, String licensePic, String codePic, String latitude, String longitude, Integer repairType, Integer repairTarget, String repairRemark, List<String> storePics, List<String> workPics) {
         // Each picture list is turned into one JSON array string, for example ["a","b"]; a null
         // list stays null, so the field is omitted.
-        return repairService.updateAssignInfo(token, licenseNo, companyPhone, areaId, idPic, licensePic, codePic, latitude, longitude, repairType, repairTarget, repairRemark, storePics != null ? new Gson().toJson(storePics) : null, workPics != null ? new Gson().toJson(workPics) : null).flatMap(new ServerResultUnwrapper<Void>());
+        return repairService.updateAssignInfo(token, licenseNo, companyPhone, areaId, idPic, licensePic, codePic, latitude, longitude, repairType, repairTarget, repairRemark, storePics != null ? new Gson().toJson(storePics) : null, workPics != null ? new Gson().toJson(workPics) : null).flatMap(new ServerResultFunc<Void>());
 
     }
 

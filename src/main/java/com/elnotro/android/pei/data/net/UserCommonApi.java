@@ -33,7 +33,7 @@ import rx.functions.Func1;
 
     @Inject public UserCommonApi(Context context){
         this.context = context;
-        userInterface = ServerClient.getInstance().create2(UserCommonInterface.class);
+        userInterface = ServerClient.getInstance().create(UserCommonInterface.class);
     }
 
     public ServerResult<User> login(String userName, String password){

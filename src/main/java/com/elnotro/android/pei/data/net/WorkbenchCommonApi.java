@@ -15,7 +15,7 @@ import rx.Observable;
     private WorkbenchInterface workbenchInterface;
 
     @Inject public WorkbenchCommonApi(){
-        workbenchInterface = ServerClient.getInstance().create2(WorkbenchInterface.class);
+        workbenchInterface = ServerClient.getInstance().create(WorkbenchInterface.class);
     }
 
     public Observable<Void> setWorkbenchMarkSeller(String token, int isMark, String chatUser){

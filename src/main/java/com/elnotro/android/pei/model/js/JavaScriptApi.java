@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.elnotro.android.pei.BaseApplication;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.ChatMessageEvent;
 import com.elnotro.android.pei.util.CallIntents;
 

@@ -39,7 +39,7 @@ public abstract class PresenterActivity<T extends Presenter> extends BaseActivit
 
     protected ApplicationComponent getApplicationComponent() {
         // Requires the application object to be MainApplication, or the cast throws.
-        return ((MainApplication)getApplication()).getComponent();
+        return ((MainApplication)getApplication()).getApplicationComponent();
     }
 
     protected ActivityModule createActivityModule() {

@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.seller.usecase;
 
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.ChatSentinel;
 import com.elnotro.android.pei.usecase.EmptyAction;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.decoration.ListDividerDecoration;
+import com.elnotro.android.pei.util.DividerItemDecoration;
 import com.elnotro.android.pei.di.component.ActivityComponent2;
 import com.elnotro.android.pei.model.Notification;
 import com.elnotro.android.pei.ui.notification.adapter.NotificationAdapter;
@@ -106,13 +106,13 @@ public class NotificationActivity extends BasePresenterActivity<NotificationPres
         LinearLayoutManager mgr = new LinearLayoutManager(this);
         mgr.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setHasFixedSize(true);
-        recycleView.addItemDecoration(new ListDividerDecoration(this));//add分隔条
+        recycleView.addItemDecoration(new DividerItemDecoration(this));//add分隔条
         recycleView.setLayoutManager(mgr);
     }
 
     @Override
     public void onListLoaded(boolean needScrollToTop) {
-        recycleView.onLoadComplete();
+        recycleView.notifyDataChanged();
         if (needScrollToTop) {
             recycleView.getRecyclerView().scrollToPosition(0);
         }
@@ -145,17 +145,17 @@ public class NotificationActivity extends BasePresenterActivity<NotificationPres
 
     @Override
     public void showLoadingFooter() {
-        recycleView.showLoadingFooter();
+        recycleView.enableLoadMore();
     }
 
     @Override
     public void hideLoadingFooter() {
-        recycleView.hideLoadingFooter();
+        recycleView.disableLoadMore();
     }
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        recycleView.setRefreshEnabled(enabled);
+        recycleView.setRefreshEnable(enabled);
     }
 
     @Override

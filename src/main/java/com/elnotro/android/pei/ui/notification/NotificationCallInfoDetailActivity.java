@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BasePresenterActivity;
-import com.elnotro.android.pei.bus.AppEventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.di.component.ActivityComponent2;
 import com.elnotro.android.pei.event.CallLinkEvent;
 import com.elnotro.android.pei.model.Notification;
@@ -332,7 +332,7 @@ public class NotificationCallInfoDetailActivity extends BasePresenterActivity<Ca
         {
             // A tap posts the link and its notification on the app event bus and does not open the
             // link itself.
-            AppEventBus.getInstance().post(new CallLinkEvent(url, notification));
+            EventBus.getInstance().post(new CallLinkEvent(url, notification));
         }
     }
 }

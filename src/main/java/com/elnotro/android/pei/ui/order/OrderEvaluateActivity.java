@@ -11,7 +11,7 @@ import com.elnotro.android.pei.model.Evaluate;
 import com.elnotro.android.pei.ui.order.adapter.EvaluateAdapter;
 import com.elnotro.android.pei.ui.order.presenter.OrderEvaluatePresenter;
 import com.elnotro.android.pei.ui.order.view.OrderEvaluateView;
-import com.elnotro.android.pei.utils.ListDividerDecoration;
+import com.elnotro.android.pei.util.DividerItemDecoration;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
@@ -57,10 +57,10 @@ public class OrderEvaluateActivity extends BasePresenterActivity<OrderEvaluatePr
         // Fixed size lets the list skip relayout when items change, so the list's own size must
         // not depend on its content.
         listView.setHasFixedSize(true);
-        listView.addRecyclerItemDecoration(new ListDividerDecoration(this));
-        listView.setRecyclerLayoutManager(layoutManager);
+        listView.addItemDecoration(new DividerItemDecoration(this));
+        listView.setLayoutManager(layoutManager);
         adapter = new EvaluateAdapter(this);
-        listView.setRecyclerAdapter(adapter);
+        listView.setAdapter(adapter);
 
         // Loading starts only after the adapter is attached, so the first results have somewhere
         // to go.
@@ -69,7 +69,7 @@ public class OrderEvaluateActivity extends BasePresenterActivity<OrderEvaluatePr
 
     @Override
     public void onRefreshFinished(boolean scrollToTop) {
-        listView.finishLoading();
+        listView.notifyDataChanged();
         if (scrollToTop) {
             listView.getRecyclerView().scrollToPosition(0);
         }
@@ -123,7 +123,7 @@ public class OrderEvaluateActivity extends BasePresenterActivity<OrderEvaluatePr
     @Override
     public void showLoadMore() {
 
-        listView.showLoadMore();
+        listView.enableLoadMore();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OrderEvaluateActivity extends BasePresenterActivity<OrderEvaluatePr
     @Override
     public void hideLoadMore() {
 
-        listView.hideLoadMore();
+        listView.disableLoadMore();
     }
 
     @Override

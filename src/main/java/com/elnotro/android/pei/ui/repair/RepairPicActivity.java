@@ -21,9 +21,9 @@ import com.elnotro.android.pei.di.component.ActivityComponent2;
 import com.elnotro.android.pei.ui.repair.adapter.RepairPicAdapter;
 import com.elnotro.android.pei.ui.repair.presenter.RepairPicPresenter;
 import com.elnotro.android.pei.ui.repair.view.RepairPicView;
-import com.elnotro.android.pei.utils.ActivityNavigator;
-import com.elnotro.android.pei.utils.CameraUtils;
-import com.elnotro.android.pei.utils.ImageFileHelper;
+import com.elnotro.android.pei.util.ActivityTransitions;
+import com.elnotro.android.pei.util.CameraIntentFactory;
+import com.elnotro.android.pei.util.FileUtils;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.LoadingView;
 import com.elnotro.android.pei.views.NoContentView;
@@ -128,8 +128,8 @@ public class RepairPicActivity extends BasePresenterActivity<RepairPicPresenter>
 
                 // The file is kept in a field because the camera app writes to it and
                 // onActivityResult reads it back later.
-                cameraFile = ImageFileHelper.createImageFile(RepairPicActivity.this);
-                Intent cameraIntent = CameraUtils.CameraIntentFactory.createCaptureIntent(cameraFile);
+                cameraFile = FileUtils.createImageFile(RepairPicActivity.this);
+                Intent cameraIntent = CameraIntentFactory.createCaptureIntent(cameraFile);
 
                 startActivityForResult(cameraIntent, REQUEST_CAMERA);
             } else {
@@ -196,7 +196,7 @@ public class RepairPicActivity extends BasePresenterActivity<RepairPicPresenter>
     public void finish() {
         super.finish();
 
-        new ActivityNavigator().finishTransition(this);
+        new ActivityTransitions().pullInLeftTransition(this);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.elnotro.android.pei.model.RepairTarget;
 import com.elnotro.android.pei.ui.repair.adapter.RepairTargetAdapter;
 import com.elnotro.android.pei.ui.repair.presenter.RepairTargetsPresenter;
 import com.elnotro.android.pei.ui.repair.view.RepairTargetsView;
-import com.elnotro.android.pei.utils.ActivityNavigator;
-import com.elnotro.android.pei.utils.ListDividerDecoration;
+import com.elnotro.android.pei.util.ActivityTransitions;
+import com.elnotro.android.pei.util.DividerItemDecoration;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.LoadingView;
 import com.elnotro.android.pei.views.NoContentView;
@@ -51,7 +51,7 @@ public class RepairTargetsActivity extends BasePresenterActivity<RepairTargetsPr
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new ListDividerDecoration(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RepairTargetAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class RepairTargetsActivity extends BasePresenterActivity<RepairTargetsPr
         // uses the same animation.
         super.finish();
 
-        new ActivityNavigator().finishTransition(this);
+        new ActivityTransitions().pullInLeftTransition(this);
     }
 
     @Override

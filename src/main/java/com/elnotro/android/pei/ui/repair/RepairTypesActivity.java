@@ -12,8 +12,8 @@ import com.elnotro.android.pei.model.RepairType;
 import com.elnotro.android.pei.ui.repair.adapter.RepairTypeAdapter;
 import com.elnotro.android.pei.ui.repair.presenter.RepairTypesPresenter;
 import com.elnotro.android.pei.ui.repair.view.RepairTypesView;
-import com.elnotro.android.pei.utils.ActivityNavigator;
-import com.elnotro.android.pei.utils.ListDividerDecoration;
+import com.elnotro.android.pei.util.ActivityTransitions;
+import com.elnotro.android.pei.util.DividerItemDecoration;
 import com.elnotro.android.pei.views.ErrorView;
 import com.elnotro.android.pei.views.LoadingView;
 import com.elnotro.android.pei.views.NoContentView;
@@ -51,7 +51,7 @@ public class RepairTypesActivity extends BasePresenterActivity<RepairTypesPresen
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new ListDividerDecoration(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RepairTypeAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class RepairTypesActivity extends BasePresenterActivity<RepairTypesPresen
         // uses the same animation.
         super.finish();
 
-        new ActivityNavigator().finishTransition(this);
+        new ActivityTransitions().pullInLeftTransition(this);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserPresenter>
         avatarView = (LoadingImageView) findViewById(R.id.iv_avatar);
 
         headLayout = (RelativeLayout) findViewById(R.id.rl_head);
-        avatarView.setImageUrl(null);
+        avatarView.loadImage(null);
 
         String title = getResources().getString(R.string.title_add_sub_user);
         if (mode == 1) {
@@ -162,13 +162,13 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserPresenter>
         nickNameInput.setText(subUser.getNickName());
         realNameInput.setText(subUser.getFullName());
         phoneInput.setText(subUser.getMobile());
-        avatarView.setImageUrl(subUser.getAvatar());
+        avatarView.loadImage(subUser.getAvatar());
     }
 
     @Override
     public void showError(String error) {
         avatarChanged = true;
-        avatarView.setImageUrl(error);
+        avatarView.loadImage(error);
     }
 
     @Override

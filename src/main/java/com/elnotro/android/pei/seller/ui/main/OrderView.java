@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.IntCountHolder;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.model.NetOrder;

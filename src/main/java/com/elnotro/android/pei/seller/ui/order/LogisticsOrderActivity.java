@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
-import com.elnotro.android.pei.util.ActivityNavigator;
+import com.elnotro.android.pei.util.ActivityTransitions;
 import com.elnotro.android.pei.model.Company;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.base.PresenterActivity;
@@ -120,7 +120,7 @@ public class LogisticsOrderActivity extends PresenterActivity<LogisticsOrderPres
         }
         // quantity starts at 1 and only changes through this listener, so getQuantity returns 1
         // until the number view reports a change.
-        numberView.setOnNumberChangeListener(number -> setQuantity(number));
+        numberView.setNumberListener(number -> setQuantity(number));
         validator = new Validator(this);
         validator.setValidationListener(this);
     }
@@ -236,7 +236,7 @@ public class LogisticsOrderActivity extends PresenterActivity<LogisticsOrderPres
 
     @Override
     public String getRemark() {
-        return etMark.getInputText();
+        return etMark.getText();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class LogisticsOrderActivity extends PresenterActivity<LogisticsOrderPres
     @Override
     public void finish() {
         super.finish();
-        new ActivityNavigator().onActivityFinish(this);
+        new ActivityTransitions().pullInLeftTransition(this);
     }
 
     @OnClick(R.id.btn_submit)

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.Address;
 import com.elnotro.android.pei.model.ExpressCompany;
 import com.elnotro.android.pei.model.Invoice;
@@ -112,7 +112,7 @@ public class OrderCreationActivity extends PresenterActivity<OrderCreationPresen
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        buyerHead.setAvatar(null);
+        buyerHead.loadAvatar(null);
         userName = getIntent().getStringExtra("extra_user_name");
         userId = getIntent().getStringExtra("extra_user_id");
         String orderImg = getIntent().getStringExtra("order_img_path");
@@ -198,7 +198,7 @@ public class OrderCreationActivity extends PresenterActivity<OrderCreationPresen
 
     @Override
     public void showChatUser(NetChatUser chatUser) {
-        buyerHead.setAvatar(chatUser.getChatAvatar());
+        buyerHead.loadAvatar(chatUser.getChatAvatar());
         buyerName.setText(chatUser.getChatNickName());
     }
 
@@ -367,7 +367,7 @@ public class OrderCreationActivity extends PresenterActivity<OrderCreationPresen
                 // The file is kept in a field because the camera writes to it and onActivityResult
                 // reads it back later.
                 cameraImageFile = FileUtils.createImageFile(this);
-                startActivityForResult(CameraIntentFactory.createIntent(cameraImageFile), CAMERA_IMAGE_REQUEST);
+                startActivityForResult(CameraIntentFactory.createCaptureIntent(cameraImageFile), CAMERA_IMAGE_REQUEST);
             } else {
                 Toast.makeText(this, getString(R.string.error_photo_capture_permission), Toast.LENGTH_SHORT).show();
             }

@@ -11,13 +11,14 @@ import com.elnotro.android.pei.seller.base.PresenterActivity;
 import com.elnotro.android.pei.seller.di.component.ActivityComponent;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
 import com.elnotro.android.pei.views.CustomWebView;
+import com.elnotro.android.pei.views.WebLoadListener;
 
 /**
  * 广告页
  */
 
 public class AdvertisementActivity extends PresenterActivity<EmptyPresenter>
-		implements CustomWebView.CustomWebViewListener{
+		implements WebLoadListener{
 
     @Bind(R.id.web_view)
     CustomWebView webView_advertisement;
@@ -34,11 +35,10 @@ public class AdvertisementActivity extends PresenterActivity<EmptyPresenter>
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
-        // The URL must be set before loadPage. The listener is attached only after loading starts.
-        webView_advertisement.setUrl(url);
+        // The listener is attached only after loading starts.
         setTitle(title);
-        webView_advertisement.loadPage();
-        webView_advertisement.setWebViewListener(this);
+        webView_advertisement.loadUrl(url);
+        webView_advertisement.setWebListener(this);
     }
 
     protected void onViewReady() {
@@ -76,15 +76,15 @@ public class AdvertisementActivity extends PresenterActivity<EmptyPresenter>
     }
 
     @Override
-    public void onPageStarted() {
+    public void onLoadStart() {
     }
 
     @Override
-    public void onPageFinished() {
+    public void onLoadSuccess() {
     }
 
     @Override
-    public void onPageError() {
+    public void onLoadError() {
     }
 
     /**

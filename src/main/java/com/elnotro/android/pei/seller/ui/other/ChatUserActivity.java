@@ -67,7 +67,7 @@ public class ChatUserActivity extends PresenterActivity<ProfilePresenter>
 
     @Override
     public void showChatUser(NetChatUser user) {
-        ivAvatar.setAvatar(user.getChatAvatar());
+        ivAvatar.loadAvatar(user.getChatAvatar());
         errorView.setVisibility(View.GONE);
         if (user.getChatNickName() != null) {
             tvNickName.setText(user.getChatNickName());
@@ -171,7 +171,7 @@ public class ChatUserActivity extends PresenterActivity<ProfilePresenter>
             if (perm == PackageManager.PERMISSION_GRANTED) {
                 // Camera permission is given.
                 photoFile = FileUtils.createImageFile(this);
-                Intent intent = CameraIntentFactory.createCameraIntent(photoFile);
+                Intent intent = CameraIntentFactory.createCaptureIntent(photoFile);
                 // Request code 1 is matched in onActivityResult.
                 startActivityForResult(intent, 1);
             } else {

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.elnotro.android.pei.helper.ActivityNavigator;
-import com.elnotro.android.pei.helper.ListDividerDecoration;
+import com.elnotro.android.pei.util.ActivityTransitions;
+import com.elnotro.android.pei.util.DividerItemDecoration;
 import com.elnotro.android.pei.model.Company;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.base.PresenterActivity;
@@ -56,7 +56,7 @@ public class DefaultLogisticsActivity extends PresenterActivity<DefaultLogistics
         // Fixed size is declared because the list fills the screen. Changes in content do not
         // resize it.
         rvDefaultLogistics.setHasFixedSize(true);
-        rvDefaultLogistics.addItemDecoration(new ListDividerDecoration(this));
+        rvDefaultLogistics.addItemDecoration(new DividerItemDecoration(this));
         rvDefaultLogistics.setLayoutManager(layoutManager);
         adapter = new DefaultLogisticsAdapter(this);
         rvDefaultLogistics.setAdapter(adapter);
@@ -86,9 +86,9 @@ public class DefaultLogisticsActivity extends PresenterActivity<DefaultLogistics
         // Calls the superclass finish directly, before the presenter records the selection.
         DefaultLogisticsActivity.super.finish();
         presenter.selectCompany(company);
-        ActivityNavigator navigator = new ActivityNavigator();
-        // Any work to do after closing is handed to the navigator once the screen is finishing.
-        navigator.afterFinish(this);
+        ActivityTransitions navigator = new ActivityTransitions();
+        // The closing transition is applied once the screen is finishing.
+        navigator.pullInLeftTransition(this);
     }
 
 

@@ -30,7 +30,7 @@ public class SellerAssignActivity extends AssignActivity implements HasComponent
     }
 
     protected ApplicationComponent createCompletePage() {
-        return ((MainApplication) getApplication()).initImageLoader();
+        return ((MainApplication) getApplication()).getApplicationComponent();
     }
 
     protected ActivityModule createActivityModule() {

@@ -29,7 +29,7 @@ public class SellerAssignInfoActivity extends AssignInfoActivity implements HasC
     }
 
     protected ApplicationComponent bindViews() {
-        return ((MainApplication) getApplication()).initImageLoader();
+        return ((MainApplication) getApplication()).getApplicationComponent();
     }
 
     protected ActivityModule createActivityModule() {

@@ -33,7 +33,7 @@ public class SellerFirstInfoActivity extends FirstInfoActivity implements HasCom
     }
 
     protected ApplicationComponent getApplicationComponent() {
-        return ((MainApplication) getApplication()).initImageLoader();
+        return ((MainApplication) getApplication()).getApplicationComponent();
     }
 
     protected ActivityModule createActivityModule() {

@@ -29,7 +29,7 @@ public class SellerVoiceCallActivity extends VoiceCallActivity implements HasCom
     }
 
     protected ApplicationComponent getApplicationComponent() {
-        return ((MainApplication) getApplication()).initImageLoader();
+        return ((MainApplication) getApplication()).getApplicationComponent();
     }
 
     protected ActivityModule createActivityModule() {

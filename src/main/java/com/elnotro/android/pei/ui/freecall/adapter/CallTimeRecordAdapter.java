@@ -83,7 +83,7 @@ public class CallTimeRecordAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public void onBindViewHolder3(BaseHolder holder, int position) {
+    public void bindContent(BaseHolder holder, int position) {
         bindRecord((CallTimeViewHolder) holder, position);
     }
 

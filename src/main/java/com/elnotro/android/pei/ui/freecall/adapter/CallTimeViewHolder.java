@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.CallTimeRecord;
 import com.elnotro.android.pei.payload.LongValueHolder;
 import com.elnotro.android.pei.views.adapter.BaseHolder;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.CallTimeRecord;
 import com.elnotro.android.pei.model.Page;
@@ -184,22 +184,22 @@ public class FreeCallPresenter implements Presenter {
     public void pause() {
         // Each hold must pass the observable stored by the matching resume call; pause before any
         // resume passes null.
-        EventBus.getInstance().hold(IntFlagHolder.class, reloadObservable);
-        EventBus.getInstance().hold(LongValueHolder.class, recordObservable);
-        EventBus.getInstance().hold(IntValueHolder.class, refreshObservable);
+        EventBus.getInstance().unregisterClass(IntFlagHolder.class, reloadObservable);
+        EventBus.getInstance().unregisterClass(LongValueHolder.class, recordObservable);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, refreshObservable);
     }
 
     @Override
     public void resume() {
         // Subscriptions are created anew on every resume, so pause has to run between resumes to
         // hand them back.
-        reloadObservable = EventBus.getInstance().observe(IntFlagHolder.class);
+        reloadObservable = EventBus.getInstance().observeClass(IntFlagHolder.class);
         reloadObservable.subscribe(flag -> onReloadEvent(flag));
 
-        recordObservable = EventBus.getInstance().observe(LongValueHolder.class);
+        recordObservable = EventBus.getInstance().observeClass(LongValueHolder.class);
         recordObservable.subscribe(flag -> onRecordEvent(flag));
 
-        refreshObservable = EventBus.getInstance().observe(IntValueHolder.class);
+        refreshObservable = EventBus.getInstance().observeClass(IntValueHolder.class);
         refreshObservable.subscribe(flag -> onRefreshEvent(flag));
 
     }

@@ -48,7 +48,7 @@ public class SubUserAdapter extends HeaderFooterAdapter {
         } else {
             holder.dividerView.setVisibility(View.GONE);
         }
-        holder.avatarView.setAvatarUrl(user.getAvatar());
+        holder.avatarView.loadAvatar(user.getAvatar());
         holder.phoneView.setText(user.getMobile());
         holder.fullNameView.setText(user.getFullName());
         holder.nicknameView.setText(user.getNickName());
@@ -78,7 +78,7 @@ public class SubUserAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public void bindContentHolder(BaseHolder holder, int position) {
+    public void bindContent(BaseHolder holder, int position) {
         bindSubUser((SubUserViewHolder) holder, position);
     }
 

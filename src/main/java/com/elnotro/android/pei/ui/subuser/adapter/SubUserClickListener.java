@@ -3,7 +3,7 @@ package com.elnotro.android.pei.ui.subuser.adapter;
 import android.view.View;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.LongTimedHolder;
 
 /**

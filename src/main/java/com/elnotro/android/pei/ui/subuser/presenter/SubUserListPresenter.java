@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.SubUser;
 import com.elnotro.android.pei.payload.IntFlagHolder;
@@ -202,9 +202,9 @@ public class SubUserListPresenter implements Presenter {
     public void resume() {
         // LongTimedHolder events are routed to handleOperation and IntValueHolder events to
         // onSubUsersChanged, despite the class names.
-        operationEvents = EventBus.getInstance().get(LongTimedHolder.class);
+        operationEvents = EventBus.getInstance().observeClass(LongTimedHolder.class);
         operationEvents.subscribe(SubUserChangedAction.create(this));
-        changedEvents = EventBus.getInstance().get(IntValueHolder.class);
+        changedEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
         changedEvents.subscribe(SubUserOperationAction.create(this));
     }
 
@@ -233,9 +233,9 @@ public class SubUserListPresenter implements Presenter {
     public void pause() {
         // Hands the streams back to the bus on pause; updateEvents is never assigned here, so null
         // is stored for IntFlagHolder.
-        EventBus.getInstance().put(LongTimedHolder.class, operationEvents);
-        EventBus.getInstance().put(IntFlagHolder.class, updateEvents);
-        EventBus.getInstance().put(IntValueHolder.class, changedEvents);
+        EventBus.getInstance().unregisterClass(LongTimedHolder.class, operationEvents);
+        EventBus.getInstance().unregisterClass(IntFlagHolder.class, updateEvents);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, changedEvents);
     }
 
     @Override

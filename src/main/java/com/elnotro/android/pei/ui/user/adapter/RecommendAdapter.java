@@ -77,7 +77,7 @@ public class RecommendAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public void onBindContentHolder(BaseHolder holder, int position) {
+    public void bindContent(BaseHolder holder, int position) {
         bindItem((RecommendViewHolder) holder, position);
     }
 

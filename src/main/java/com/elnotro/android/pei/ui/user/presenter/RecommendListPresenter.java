@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.RecommendItem;
 import com.elnotro.android.pei.payload.IntFlagHolder;
 import com.elnotro.android.pei.payload.IntValueHolder;
@@ -90,16 +90,16 @@ public class RecommendListPresenter extends ErrorHandlingObserver<List<Recommend
      */
     @Override
     public void pause() {
-        EventBus.getInstance().unobserve(IntFlagHolder.class, listEvents);
-        EventBus.getInstance().unobserve(IntValueHolder.class, itemEvents);
+        EventBus.getInstance().unregisterClass(IntFlagHolder.class, listEvents);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, itemEvents);
     }
 
     @Override
     public void resume() {
         // New observables are taken on each resume and replace the ones pause stopped observing.
-        listEvents = EventBus.getInstance().observe(IntFlagHolder.class);
+        listEvents = EventBus.getInstance().observeClass(IntFlagHolder.class);
         listEvents.subscribe(this::onListEvent);
-        itemEvents = EventBus.getInstance().observe(IntValueHolder.class);
+        itemEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
         itemEvents.subscribe(this::onItemEvent);
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.RecommendSummary;
 import com.elnotro.android.pei.payload.IntValueHolder;
@@ -88,7 +88,7 @@ public class RecommendSummaryPresenter implements Presenter {
 
     @Override
     public void pause() {
-        EventBus.getInstance().unobserve(IntValueHolder.class, summaryEvents);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, summaryEvents);
     }
 
     /**
@@ -98,7 +98,7 @@ public class RecommendSummaryPresenter implements Presenter {
     @Override
     public void resume() {
         loadSummary();
-        summaryEvents = EventBus.getInstance().observe(IntValueHolder.class);
+        summaryEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
         summaryEvents.subscribe(this::onSummaryEvent);
     }
 

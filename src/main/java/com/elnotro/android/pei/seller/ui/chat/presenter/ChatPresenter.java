@@ -11,7 +11,7 @@ import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.ChatPlaceholder;
 import com.elnotro.android.pei.payload.ChatSignal;
 import com.elnotro.android.pei.payload.ChatUserHolder;
@@ -170,7 +170,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         this.view = view;
         this.isNewChat = isNewChat;
         this.chatUserName = chatUserName;
-        finishEvents = EventBus.getInstance().register(ChatSignal.class);
+        finishEvents = EventBus.getInstance().observeClass(ChatSignal.class);
         finishEvents.subscribe(ChatFinishAction.create(view));
         // Keeps the caller's chatUserName in the callback below even if switchChat later changes
         // the field.
@@ -284,7 +284,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         orderService.unsubscribe();
         chatRecordService.unsubscribe();
         EMChatManager.getInstance().unregisterEventListener(this);
-        EventBus.getInstance().unregister(ChatSignal.class, finishEvents);
+        EventBus.getInstance().unregisterClass(ChatSignal.class, finishEvents);
     }
 
     public List<NetChatUser> getChatUsers() {
@@ -360,24 +360,24 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
 
     @Override
     public void pause() {
-        EventBus.getInstance().unregister(ConversationHolder.class, messageEvents);
-        EventBus.getInstance().unregister(LongValueHolder.class, userEvents);
-        EventBus.getInstance().unregister(IntCodeHolder.class, profileEvents);
-        EventBus.getInstance().unregister(ChatPlaceholder.class, closeEvents);
-        EventBus.getInstance().unregister(ChatUserHolder.class, chatUserEvents);
+        EventBus.getInstance().unregisterClass(ConversationHolder.class, messageEvents);
+        EventBus.getInstance().unregisterClass(LongValueHolder.class, userEvents);
+        EventBus.getInstance().unregisterClass(IntCodeHolder.class, profileEvents);
+        EventBus.getInstance().unregisterClass(ChatPlaceholder.class, closeEvents);
+        EventBus.getInstance().unregisterClass(ChatUserHolder.class, chatUserEvents);
     }
 
     @Override
     public void resume() {
-        messageEvents = EventBus.getInstance().register(ConversationHolder.class);
+        messageEvents = EventBus.getInstance().observeClass(ConversationHolder.class);
         messageEvents.subscribe(ChatMessageEventAction.create(this));
-        userEvents = EventBus.getInstance().register(LongValueHolder.class);
+        userEvents = EventBus.getInstance().observeClass(LongValueHolder.class);
         userEvents.subscribe(ChatUserProfileAction.create(this));
-        profileEvents = EventBus.getInstance().register(IntCodeHolder.class);
+        profileEvents = EventBus.getInstance().observeClass(IntCodeHolder.class);
         profileEvents.subscribe(ChatProfileEventAction.create(this));
-        closeEvents = EventBus.getInstance().register(ChatPlaceholder.class);
+        closeEvents = EventBus.getInstance().observeClass(ChatPlaceholder.class);
         closeEvents.subscribe(ChatCloseAction.create(this));
-        chatUserEvents = EventBus.getInstance().register(ChatUserHolder.class);
+        chatUserEvents = EventBus.getInstance().observeClass(ChatUserHolder.class);
         chatUserEvents.subscribe(ChatUserEventAction.create(this));
     }
 

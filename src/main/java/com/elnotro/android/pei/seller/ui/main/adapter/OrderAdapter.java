@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.ChatMessageEvent;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.model.AutoGoods;

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.chat.domain.EaseUser;
 import com.elnotro.android.pei.chat.utils.EaseUserUtils;
@@ -159,7 +159,7 @@ public class ConversationPresenter implements EMEventListener ,Presenter{
     @Override
     public void destroy() {
         repository.unsubscribe();
-        EventBus.getInstance().unregister(ChatEventFlag.class,eventObservable);
+        EventBus.getInstance().unregisterClass(ChatEventFlag.class,eventObservable);
     }
 
     /**
@@ -193,7 +193,7 @@ public class ConversationPresenter implements EMEventListener ,Presenter{
      */
     public void attachView(ConversationView view) {
         this.view = view;
-        eventObservable  = EventBus.getInstance().register(ChatEventFlag.class);
+        eventObservable  = EventBus.getInstance().observeClass(ChatEventFlag.class);
         eventObservable.subscribe(SellerEventAction.create(this));
         view.showConversations(this.conversations);
     }

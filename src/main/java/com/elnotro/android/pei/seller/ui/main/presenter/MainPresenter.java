@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.AppInfoRepository;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ServerException;
@@ -66,7 +66,7 @@ public class MainPresenter implements Presenter {
         this.view = view;
 
         if (AppUtils.getVersionCode(activity) > 35 && settings.isEnabled("seller")) {
-            EventBus.getDefault().post(new ChatMarker());
+            EventBus.getInstance().post(new ChatMarker());
             view.finish();
         }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.model.User;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cn.pedant.SweetAlert.d;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -152,13 +152,13 @@ public class OrderListPresenter implements Presenter {
         // other observers exist only between resume() and pause().
         this.navigator.setListener(OrderSubmitListener.create(this));
         this.orderSource.setCallback(OrderCallbackAction.of(this));
-        this.visibilitySubscription = EventBus.getInstance().observe(ChatSentinel.class);
+        this.visibilitySubscription = EventBus.getInstance().observeClass(ChatSentinel.class);
         this.visibilitySubscription.observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileAction.of(this));
-        this.orderUpdateSubscription = EventBus.getInstance().observe(BaseOrderHolder.class);
+        this.orderUpdateSubscription = EventBus.getInstance().observeClass(BaseOrderHolder.class);
         // Order updates and status changes are not moved to the main thread here, unlike the
         // visibility events above.
         this.orderUpdateSubscription.subscribe(SettingsAction.of(this));
-        this.orderChangeSubscription = EventBus.getInstance().observe(LongIntPairHolder.class);
+        this.orderChangeSubscription = EventBus.getInstance().observeClass(LongIntPairHolder.class);
         this.orderChangeSubscription.subscribe(StatusAction.of(this));
     }
 
@@ -417,7 +417,7 @@ public class OrderListPresenter implements Presenter {
      * and any other filter removes it. This relies on er.getOrder() being the same object held in
      * the list.
      */
-    private void confirmOrder(NetOrder order, OrderWithStatus er, d pDialog) {
+    private void confirmOrder(NetOrder order, OrderWithStatus er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         confirmOrderUseCase.cancelOrder(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             @Override
@@ -451,7 +451,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void confirmOrder(NetOrder order, NetOrderStatusHolder er, d pDialog) {
+    private void confirmOrder(NetOrder order, NetOrderStatusHolder er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         confirmOrderUseCase.cancelOrder(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             @Override
@@ -483,7 +483,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void cancelOrder(NetOrder order, OrderWithStatusCode er, d pDialog) {
+    private void cancelOrder(NetOrder order, OrderWithStatusCode er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         // On success, the row gets status 3 when unfiltered, or leaves a filtered list. Both error
         // paths hide the loading dialog, but success instead shows the success dialog.
@@ -518,7 +518,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void cancelOrder(NetOrder order, OrderWithStatus er, d pDialog) {
+    private void cancelOrder(NetOrder order, OrderWithStatus er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         cancelOrderUseCase.loadOrderDetail(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             public void onSuccess(Void pVoid) {
@@ -551,7 +551,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void cancelOrder(NetOrder order, NetOrderStatusHolder er, d pDialog) {
+    private void cancelOrder(NetOrder order, NetOrderStatusHolder er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         cancelOrderUseCase.loadOrderDetail(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             public void onSuccess(Void pVoid) {
@@ -610,21 +610,21 @@ public class OrderListPresenter implements Presenter {
         this.navigator.release();
         this.orderSource.reload();
         this.cancelOrderUseCase.unsubscribe();
-        EventBus.getInstance().detach(BaseOrderHolder.class, orderUpdateSubscription);
-        EventBus.getInstance().detach(LongIntPairHolder.class, orderChangeSubscription);
-        EventBus.getInstance().detach(ChatSentinel.class, visibilitySubscription);
+        EventBus.getInstance().unregisterClass(BaseOrderHolder.class, orderUpdateSubscription);
+        EventBus.getInstance().unregisterClass(LongIntPairHolder.class, orderChangeSubscription);
+        EventBus.getInstance().unregisterClass(ChatSentinel.class, visibilitySubscription);
     }
 
     @Override
     public void pause() {
-        EventBus.getInstance().detach(ChatMessageEvent.class, clearSubscription);
-        EventBus.getInstance().detach(IntFlagHolder.class, pagingSubscription);
-        EventBus.getInstance().detach(IntCountHolder.class, statusSubscription);
-        EventBus.getInstance().detach(OrderWithStatusCode.class, orderActionSubscription);
-        EventBus.getInstance().detach(NetOrderStatusHolder.class, orderRowSubscription);
-        EventBus.getInstance().detach(OrderWithStatus.class, orderMenuSubscription);
-        EventBus.getInstance().detach(NetOrderHolder.class, orderStatusSubscription);
-        EventBus.getInstance().detach(IntValueHolder.class, refreshSubscription);
+        EventBus.getInstance().unregisterClass(ChatMessageEvent.class, clearSubscription);
+        EventBus.getInstance().unregisterClass(IntFlagHolder.class, pagingSubscription);
+        EventBus.getInstance().unregisterClass(IntCountHolder.class, statusSubscription);
+        EventBus.getInstance().unregisterClass(OrderWithStatusCode.class, orderActionSubscription);
+        EventBus.getInstance().unregisterClass(NetOrderStatusHolder.class, orderRowSubscription);
+        EventBus.getInstance().unregisterClass(OrderWithStatus.class, orderMenuSubscription);
+        EventBus.getInstance().unregisterClass(NetOrderHolder.class, orderStatusSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, refreshSubscription);
         MobclickAgent.onPageEnd(activity.getString(R.string.statics_order_manager));
     }
 
@@ -658,21 +658,21 @@ public class OrderListPresenter implements Presenter {
             }
 
         });
-        clearSubscription = EventBus.getInstance().observe(ChatMessageEvent.class);
+        clearSubscription = EventBus.getInstance().observeClass(ChatMessageEvent.class);
         clearSubscription.subscribe(OrderResponseListener.create(this));
-        pagingSubscription = EventBus.getInstance().observe(IntFlagHolder.class);
+        pagingSubscription = EventBus.getInstance().observeClass(IntFlagHolder.class);
         pagingSubscription.subscribe(MessageEventAction.of(this));
-        statusSubscription = EventBus.getInstance().observe(IntCountHolder.class);
+        statusSubscription = EventBus.getInstance().observeClass(IntCountHolder.class);
         statusSubscription.subscribe(OrderUpdateAction.of(this));
-        orderActionSubscription = EventBus.getInstance().observe(OrderWithStatusCode.class);
+        orderActionSubscription = EventBus.getInstance().observeClass(OrderWithStatusCode.class);
         orderActionSubscription.subscribe(DeliveryAction.of(this));
-        orderRowSubscription = EventBus.getInstance().observe(NetOrderStatusHolder.class);
+        orderRowSubscription = EventBus.getInstance().observeClass(NetOrderStatusHolder.class);
         orderRowSubscription.subscribe(RefundAction.of(this));
-        orderMenuSubscription = EventBus.getInstance().observe(OrderWithStatus.class);
+        orderMenuSubscription = EventBus.getInstance().observeClass(OrderWithStatus.class);
         orderMenuSubscription.subscribe(PaymentAction.of(this));
-        refreshSubscription = EventBus.getInstance().observe(IntValueHolder.class);
+        refreshSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
         refreshSubscription.subscribe(ChatEventAction.of(this));
-        orderStatusSubscription = EventBus.getInstance().observe(NetOrderHolder.class);
+        orderStatusSubscription = EventBus.getInstance().observeClass(NetOrderHolder.class);
         orderStatusSubscription.subscribe(ShipmentAction.of(this));
         // The deferred reload runs only after the observers above exist. The flag is then reset so
         // it fires once.

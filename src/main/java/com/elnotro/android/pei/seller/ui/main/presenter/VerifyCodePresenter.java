@@ -68,7 +68,7 @@ public class VerifyCodePresenter implements Presenter {
         if (view.getInputText().equals(mobile) && ChatPasswordEncoder.encode(view.getSelectedCode()).equals(token)) {
             String phone = null, email = null;
 
-            if (PhoneValidator.isValidPhone(mobile)){
+            if (PhoneValidator.isPhoneNumber(mobile)){
                 phone = mobile;
             }else{
                 email = mobile;

@@ -11,7 +11,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ChatException;
 import com.elnotro.android.pei.data.net.base.ServerException;
@@ -387,14 +387,14 @@ public class WorkbenchPresenter implements Presenter {
     public void pause() {
         // Each unregister must pass the same Observable that resume stored. Resume creates new
         // ones every time, so it has to be paired with pause.
-        EventBus.getInstance().unregister(IntFlagHolder.class, pageSubscription);
-        EventBus.getInstance().unregister(ChatMessageEvent.class, conversationSubscription);
-        EventBus.getInstance().unregister(IntValueHolder.class, reloadSubscription);
-        EventBus.getInstance().unregister(BookmarkEvent.class, bookmarkSubscription);
-        EventBus.getInstance().unregister(DeleteEntryEvent.class, deleteSubscription);
-        EventBus.getInstance().unregister(ChatNoop.class, refreshSubscription);
-        EventBus.getInstance().unregister(ExpressInfo.class, actionSubscription);
-        EventBus.getInstance().unregister(OrderCreateEvent.class, orderSubscription);
+        EventBus.getInstance().unregisterClass(IntFlagHolder.class, pageSubscription);
+        EventBus.getInstance().unregisterClass(ChatMessageEvent.class, conversationSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, reloadSubscription);
+        EventBus.getInstance().unregisterClass(BookmarkEvent.class, bookmarkSubscription);
+        EventBus.getInstance().unregisterClass(DeleteEntryEvent.class, deleteSubscription);
+        EventBus.getInstance().unregisterClass(ChatNoop.class, refreshSubscription);
+        EventBus.getInstance().unregisterClass(ExpressInfo.class, actionSubscription);
+        EventBus.getInstance().unregisterClass(OrderCreateEvent.class, orderSubscription);
         MobclickAgent.onPageEnd(activity.getString(R.string.session_sku_form));
     }
 
@@ -409,21 +409,21 @@ public class WorkbenchPresenter implements Presenter {
             currentUser = userSession.getCurrentUser();
             loadPage(1);
         }
-        bookmarkSubscription = EventBus.getInstance().observe(BookmarkEvent.class);
+        bookmarkSubscription = EventBus.getInstance().observeClass(BookmarkEvent.class);
         bookmarkSubscription.subscribe(event -> onBookmarkEvent(event));
-        refreshSubscription = EventBus.getInstance().observe(ChatNoop.class);
+        refreshSubscription = EventBus.getInstance().observeClass(ChatNoop.class);
         refreshSubscription.subscribe(event -> onRefreshEvent(event));
-        orderSubscription = EventBus.getInstance().observe(OrderCreateEvent.class);
+        orderSubscription = EventBus.getInstance().observeClass(OrderCreateEvent.class);
         orderSubscription.subscribe(event -> onOrderEvent(event));
-        actionSubscription = EventBus.getInstance().observe(ExpressInfo.class);
+        actionSubscription = EventBus.getInstance().observeClass(ExpressInfo.class);
         actionSubscription.subscribe(event -> onActionEvent(event));
-        deleteSubscription = EventBus.getInstance().observe(DeleteEntryEvent.class);
+        deleteSubscription = EventBus.getInstance().observeClass(DeleteEntryEvent.class);
         deleteSubscription.subscribe(event -> onDeleteEvent(event));
-        pageSubscription = EventBus.getInstance().observe(IntFlagHolder.class);
+        pageSubscription = EventBus.getInstance().observeClass(IntFlagHolder.class);
         pageSubscription.subscribe(event -> onPageEvent(event));
-        conversationSubscription = EventBus.getInstance().observe(ChatMessageEvent.class);
+        conversationSubscription = EventBus.getInstance().observeClass(ChatMessageEvent.class);
         conversationSubscription.subscribe(event -> onConversationEvent(event));
-        reloadSubscription = EventBus.getInstance().observe(IntValueHolder.class);
+        reloadSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
         reloadSubscription.subscribe(value -> onValueEvent(value));
         // Reload when the last load is more than five minutes old
         Date curDate = new Date();

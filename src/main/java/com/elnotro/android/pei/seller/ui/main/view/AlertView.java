@@ -10,7 +10,7 @@ public interface AlertView extends IBaseView {
      * The alert type and dismiss listener are passed straight through, so the caller can react
      * when the dialog closes.
      */
-    void showAlert(String title, String content, cn.pedant.SweetAlert.e alertType, DialogInterface.OnDismissListener onDismissListener);
+    void showAlert(String title, String content, cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener alertType, DialogInterface.OnDismissListener onDismissListener);
 
     /**
      * The badge is a plain count; how zero is shown is up to the implementation.

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.elnotro.android.pei.imageutil.ImageUrlUtils;
+import com.elnotro.android.pei.upload.ImageUploader;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.model.SeniorPic;
 import com.elnotro.android.pei.seller.ui.order.presenter.OrderChangeFlags;
@@ -65,7 +65,7 @@ public class GallerySeniorPicAdapter extends RecyclerView.Adapter {
         // The position is captured at bind time. It stays valid only because removePic refreshes
         // the whole list, which rebinds every holder.
         holder.ivPic.setOnClickListener(v -> previewImages(position, v));
-        ImageLoader.getInstance().displayImage(ImageUrlUtils.toImageUrl(pics.get(position).getImage()), holder.ivPic);
+        ImageLoader.getInstance().displayImage(ImageUploader.toFullUrl(pics.get(position).getImage()), holder.ivPic);
         // Recycled holders must clear the padding that only position 0 gets.
         if (position == 0) {
             holder.itemView.setPadding(context.getResources().getDimensionPixelSize(R.dimen.dp_25), 0, 0, 0);
@@ -89,7 +89,7 @@ public class GallerySeniorPicAdapter extends RecyclerView.Adapter {
             list.add(pic.getImage());
         }
         // Raw image paths are turned into full URLs before they reach the viewer.
-        intent.putExtra("photo_uri", new ArrayList<>(ImageUrlUtils.toImageUrls(list)));
+        intent.putExtra("photo_uri", new ArrayList<>(ImageUploader.toFullUrls(list)));
         intent.putExtra("position", position);
         context.startActivity(intent);
     }

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.ChatMessageEvent;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.model.NetOrder;

@@ -131,7 +131,7 @@ public class SearchOrderAdapter extends HeaderFooterAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseHolder holder, int position) {
+    public void bindContent(BaseHolder holder, int position) {
         bindOrderHolder((SearchOrderAdapter$ViewHolder) holder, position);
     }
 

@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.gson.Gson;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.payload.LongIntPairHolder;
 import com.elnotro.android.pei.seller.R;
@@ -76,7 +76,7 @@ public class OrderActionPresenter implements Presenter {
         // On success the local copy is set to status 3 before broadcasting, so list screens
         // receive the new status via LongIntPairHolder.
         order.setOrderStatus(3);
-        EventBus.getDefault()
+        EventBus.getInstance()
             .post(new LongIntPairHolder(order.getOrderId(), order.getOrderStatus()));
 
         view.showDeleteResult(order);
@@ -104,7 +104,7 @@ public class OrderActionPresenter implements Presenter {
    * orderType is 1.
    */
   final void showOrder(OrderDetailView view, BaseOrder order) {
-    EventBus.getDefault().post(new LongIntPairHolder(order.getOrderId(), order.getOrderStatus()));
+    EventBus.getInstance().post(new LongIntPairHolder(order.getOrderId(), order.getOrderStatus()));
     view.showDeleteResult(order);
     if (orderType == 1) {
       view.showAutoOrder((AutoOrder) order);
@@ -115,7 +115,7 @@ public class OrderActionPresenter implements Presenter {
    * Posts the whole order so list screens can replace their copy, not just its status.
    */
   static void publishOrderUpdate(OrderDetailView view, BaseOrder order) {
-    EventBus.getDefault().post(new BaseOrderHolder(order));
+    EventBus.getInstance().post(new BaseOrderHolder(order));
     view.showCancelResult(order);
   }
 
@@ -176,7 +176,7 @@ public class OrderActionPresenter implements Presenter {
     this.order = order;
     view.showBaseOrder(order);
     view.showAutoOrder(order);
-    EventBus.getDefault().post(new BaseOrderHolder(this.order));
+    EventBus.getInstance().post(new BaseOrderHolder(this.order));
   }
 
   @Override public void pause() {
@@ -279,7 +279,7 @@ public class OrderActionPresenter implements Presenter {
     confirmUseCase.cancelOrder(order.getOrderId(), new ErrorHandlingSubscriber() {
       public void onReceiptConfirmed(Void avoid) {
         order.setOrderStatus(1);
-        EventBus.getDefault()
+        EventBus.getInstance()
             .post(new LongIntPairHolder(order.getOrderId(), order.getOrderStatus()));
         view.showDeleteResult(order);
         view.showSuccessDialog(activity.getString(R.string.operate_success), "", null);

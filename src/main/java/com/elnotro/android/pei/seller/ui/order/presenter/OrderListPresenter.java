@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.payload.ChatMessageEvent;
 import com.elnotro.android.pei.payload.IntFlagHolder;
@@ -64,14 +64,14 @@ import rx.functions.Action1;
 
     // Status and full-order updates are subscribed for the presenter's whole lifetime and released
     // only in destroy, so detail-screen changes arrive even while paused.
-    statusEvents = EventBus.getDefault().observe(LongIntPairHolder.class);
+    statusEvents = EventBus.getInstance().observeClass(LongIntPairHolder.class);
     statusEvents.subscribe(new Action1<LongIntPairHolder>() {
       @Override public void call(LongIntPairHolder statusEvent) {
         onStatusEvent(statusEvent);
       }
     });
 
-    orderUpdateEvents = EventBus.getDefault().observe(BaseOrderHolder.class);
+    orderUpdateEvents = EventBus.getInstance().observeClass(BaseOrderHolder.class);
     orderUpdateEvents.subscribe(new Action1<BaseOrderHolder>() {
       @Override public void call(BaseOrderHolder orderHolder) {
         onOrderUpdated(orderHolder);
@@ -211,35 +211,35 @@ import rx.functions.Action1;
    * pause and resume must stay paired.
    */
   @Override public void pause() {
-    EventBus.getDefault().release(IntFlagHolder.class, refreshEvents);
-    EventBus.getDefault().release(IntValueHolder.class, reloadEvents);
-    EventBus.getDefault().release(ChatMessageEvent.class, notifyEvents);
-    EventBus.getDefault().release(OrderSearchResultEvent.class, searchEvents);
+    EventBus.getInstance().unregisterClass(IntFlagHolder.class, refreshEvents);
+    EventBus.getInstance().unregisterClass(IntValueHolder.class, reloadEvents);
+    EventBus.getInstance().unregisterClass(ChatMessageEvent.class, notifyEvents);
+    EventBus.getInstance().unregisterClass(OrderSearchResultEvent.class, searchEvents);
   }
 
   @Override public void resume() {
-    refreshEvents = EventBus.getDefault().observe(IntFlagHolder.class);
+    refreshEvents = EventBus.getInstance().observeClass(IntFlagHolder.class);
     refreshEvents.subscribe(new Action1<IntFlagHolder>() {
       @Override public void call(IntFlagHolder loadMore) {
         onRefreshEvent(loadMore);
       }
     });
 
-    reloadEvents = EventBus.getDefault().observe(IntValueHolder.class);
+    reloadEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
     reloadEvents.subscribe(new Action1<IntValueHolder>() {
       @Override public void call(IntValueHolder reloadEvent) {
         onReloadEvent(reloadEvent);
       }
     });
 
-    notifyEvents = EventBus.getDefault().observe(ChatMessageEvent.class);
+    notifyEvents = EventBus.getInstance().observeClass(ChatMessageEvent.class);
     notifyEvents.subscribe(new Action1<ChatMessageEvent>() {
       @Override public void call(ChatMessageEvent event) {
         onNotifyEvent(event);
       }
     });
 
-    searchEvents = EventBus.getDefault().observe(OrderSearchResultEvent.class);
+    searchEvents = EventBus.getInstance().observeClass(OrderSearchResultEvent.class);
     searchEvents.subscribe(new Action1<OrderSearchResultEvent>() {
       @Override public void call(OrderSearchResultEvent event) {
         onSearchResult(event);
@@ -254,8 +254,8 @@ import rx.functions.Action1;
   @Override public void destroy() {
     messageDialog.release();
     orderUseCase.unsubscribe();
-    EventBus.getDefault().release(LongIntPairHolder.class, statusEvents);
-    EventBus.getDefault().release(BaseOrderHolder.class, orderUpdateEvents);
+    EventBus.getInstance().unregisterClass(LongIntPairHolder.class, statusEvents);
+    EventBus.getInstance().unregisterClass(BaseOrderHolder.class, orderUpdateEvents);
   }
 
   @Override public void onCompleted() {

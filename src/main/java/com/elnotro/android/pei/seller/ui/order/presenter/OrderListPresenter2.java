@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.Page;
 import com.elnotro.android.pei.payload.ChatMessageEvent;
@@ -102,16 +102,16 @@ public class OrderListPresenter2 implements Presenter {
         printHelper.setCallback(this::removeOrder);
         // These three subscriptions stay from construction until destroy(). The ones made in
         // resume() last only until pause().
-        listRefreshEvents = EventBus.getInstance().register(ChatSentinel.class);
+        listRefreshEvents = EventBus.getInstance().observeClass(ChatSentinel.class);
         // 在UI线程中处理
         listRefreshEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onListRefreshEvent);
         // No observeOn here, so this handler and the status-changed one run on whatever thread
         // posts the event.
-        orderUpdateEvents = EventBus.getInstance().register(BaseOrderHolder.class);
+        orderUpdateEvents = EventBus.getInstance().observeClass(BaseOrderHolder.class);
         orderUpdateEvents.subscribe(this::onOrderUpdatedEvent);
-        statusChangedEvents = EventBus.getInstance().register(LongIntPairHolder.class);
+        statusChangedEvents = EventBus.getInstance().observeClass(LongIntPairHolder.class);
         statusChangedEvents.subscribe(this::onStatusChangedEvent);
     }
 
@@ -683,43 +683,43 @@ public class OrderListPresenter2 implements Presenter {
         printHelper.reload();
         decisionService.unsubscribe();
         // 订阅需要释放
-        EventBus.getInstance().unregister(BaseOrderHolder.class, orderUpdateEvents);
-        EventBus.getInstance().unregister(LongIntPairHolder.class, statusChangedEvents);
-        EventBus.getInstance().unregister(ChatSentinel.class, listRefreshEvents);
+        EventBus.getInstance().unregisterClass(BaseOrderHolder.class, orderUpdateEvents);
+        EventBus.getInstance().unregisterClass(LongIntPairHolder.class, statusChangedEvents);
+        EventBus.getInstance().unregisterClass(ChatSentinel.class, listRefreshEvents);
     }
 
     @Override
     public void pause() {
         // Undoes the registrations made in resume(), so list actions are not handled while paused.
-        EventBus.getInstance().unregister(ChatMessageEvent.class, dialogEvents);
-        EventBus.getInstance().unregister(NetOrderStatusHolder.class, secondaryActionEvents);
-        EventBus.getInstance().unregister(IntFlagHolder.class, pageEvents);
-        EventBus.getInstance().unregister(IntCountHolder.class, statusFilterEvents);
-        EventBus.getInstance().unregister(OrderWithStatusCode.class, actionEvents);
-        EventBus.getInstance().unregister(OrderWithStatusCode.class, menuEvents);
-        EventBus.getInstance().unregister(NetOrderHolder.class, noteEvents);
-        EventBus.getInstance().unregister(IntValueHolder.class, refreshEvents);
+        EventBus.getInstance().unregisterClass(ChatMessageEvent.class, dialogEvents);
+        EventBus.getInstance().unregisterClass(NetOrderStatusHolder.class, secondaryActionEvents);
+        EventBus.getInstance().unregisterClass(IntFlagHolder.class, pageEvents);
+        EventBus.getInstance().unregisterClass(IntCountHolder.class, statusFilterEvents);
+        EventBus.getInstance().unregisterClass(OrderWithStatusCode.class, actionEvents);
+        EventBus.getInstance().unregisterClass(OrderWithStatusCode.class, menuEvents);
+        EventBus.getInstance().unregisterClass(NetOrderHolder.class, noteEvents);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, refreshEvents);
     }
 
     @Override
     public void resume() {
         // Registered on every resume and released in pause(), so each pair must stay in step with
         // pause().
-        secondaryActionEvents = EventBus.getInstance().register(NetOrderStatusHolder.class);
+        secondaryActionEvents = EventBus.getInstance().observeClass(NetOrderStatusHolder.class);
         secondaryActionEvents.subscribe(this::onOrderSecondaryEvent);
-        dialogEvents = EventBus.getInstance().register(ChatMessageEvent.class);
+        dialogEvents = EventBus.getInstance().observeClass(ChatMessageEvent.class);
         dialogEvents.subscribe(this::onShowDialogEvent);
-        pageEvents = EventBus.getInstance().register(IntFlagHolder.class);
+        pageEvents = EventBus.getInstance().observeClass(IntFlagHolder.class);
         pageEvents.subscribe(this::onPageRequestEvent);
-        statusFilterEvents = EventBus.getInstance().register(IntCountHolder.class);
+        statusFilterEvents = EventBus.getInstance().observeClass(IntCountHolder.class);
         statusFilterEvents.subscribe(this::onStatusFilterEvent);
-        actionEvents = EventBus.getInstance().register(OrderWithStatusCode.class);
+        actionEvents = EventBus.getInstance().observeClass(OrderWithStatusCode.class);
         actionEvents.subscribe(this::onOrderActionEvent);
-        menuEvents = EventBus.getInstance().register(OrderWithStatus.class);
+        menuEvents = EventBus.getInstance().observeClass(OrderWithStatus.class);
         menuEvents.subscribe(this::onOrderMenuEvent);
-        refreshEvents = EventBus.getInstance().register(IntValueHolder.class);
+        refreshEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
         refreshEvents.subscribe(this::onRefreshEvent);
-        noteEvents = EventBus.getInstance().register(NetOrderHolder.class);
+        noteEvents = EventBus.getInstance().observeClass(NetOrderHolder.class);
         noteEvents.subscribe(this::onOrderNoteEvent);
 
         // Catches up on a refresh that was deferred while the view was busy or paused. The flag is

@@ -2,7 +2,7 @@ package com.elnotro.android.pei.seller.ui.other.presenter;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.model.Address;
 import com.elnotro.android.pei.seller.ui.other.view.AddressListView;
@@ -79,12 +79,12 @@ public class AddressListPresenter implements Presenter {
     @Override public void pause() {
         // This unregisters the observable that resume stored, so pause is expected only after
         // resume.
-        EventBus.getInstance().unregister(IntValueHolder.class, eventSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, eventSubscription);
     }
 
     @SuppressWarnings("unchecked")
     @Override public void resume() {
-        eventSubscription = EventBus.getInstance().register(IntValueHolder.class);
+        eventSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
         // After every resume, each IntValueHolder event triggers a full reload of the addresses.
         eventSubscription.subscribe(ReloadHandler.of(this));
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.payload.ChatSignal;
 import com.elnotro.android.pei.seller.ui.other.view.CountLabelView;
@@ -42,14 +42,14 @@ public class EditProfileFieldPresenter implements Presenter {
         // Mirrors resume, so the same observable that was subscribed is unregistered; the count
         // must not change between the two.
         if (view.getCount() == 2) {
-            EventBus.getInstance().unregister(ChatSignal.class, eventObservable);
+            EventBus.getInstance().unregisterClass(ChatSignal.class, eventObservable);
         }
     }
 
     @Override
     public void resume() {
         if (view.getCount() == 2) {
-            eventObservable = EventBus.getInstance().observe(ChatSignal.class);
+            eventObservable = EventBus.getInstance().observeClass(ChatSignal.class);
             // Any ChatSignal on the bus closes the screen while it is in the foreground, in mode 2
             // only.
             eventObservable.subscribe(this::onEventReceived);

@@ -2,7 +2,7 @@ package com.elnotro.android.pei.seller.ui.other.presenter;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.Invoice;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.seller.ui.other.view.InvoiceListView;
@@ -86,12 +86,12 @@ public class InvoiceListPresenter implements Presenter {
      */
     @Override
     public void pause() {
-        EventBus.getInstance().unregister(IntValueHolder.class, refreshSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, refreshSubscription);
     }
 
     @Override
     public void resume() {
-        this.refreshSubscription = EventBus.getInstance().observe(IntValueHolder.class);
+        this.refreshSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
         this.refreshSubscription.subscribe(this::onRefreshEvent);
     }
 

@@ -8,7 +8,7 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.net.base.ServerException;
@@ -72,7 +72,7 @@ public class ProfilePresenter implements Presenter {
         this.view = view;
         // Keep this observable so that destroy() can unregister the same instance from the event
         // bus.
-        this.closeSubscription = EventBus.getInstance().observe(ChatSignal.class);
+        this.closeSubscription = EventBus.getInstance().observeClass(ChatSignal.class);
         this.closeSubscription.subscribe(this::onClose);
         this.loadUser();
     }
@@ -256,7 +256,7 @@ public class ProfilePresenter implements Presenter {
         userInfoService.unsubscribe();
         uploader.unsubscribe();
         downloader.unsubscribe();
-        EventBus.getInstance().unregister(ChatSignal.class, closeSubscription);
+        EventBus.getInstance().unregisterClass(ChatSignal.class, closeSubscription);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ProfilePresenter implements Presenter {
      */
     @Override
     public void pause() {
-        EventBus.getInstance().unregister(IntValueHolder.class, presenter);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, presenter);
     }
 
     /**
@@ -273,7 +273,7 @@ public class ProfilePresenter implements Presenter {
      */
     @Override
     public void resume() {
-        this.presenter = EventBus.getInstance().observe(IntValueHolder.class);
+        this.presenter = EventBus.getInstance().observeClass(IntValueHolder.class);
         this.presenter.subscribe(this::onRefreshEvent);
     }
 

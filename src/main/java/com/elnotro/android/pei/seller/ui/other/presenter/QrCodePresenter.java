@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.seller.ui.other.view.MessageView;
@@ -92,12 +92,12 @@ public class QrCodePresenter implements Presenter {
     }
 
     @Override public void pause() {
-        EventBus.getInstance().unregister(IntValueHolder.class, eventSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, eventSubscription);
     }
 
     @SuppressWarnings("unchecked")
     @Override public void resume() {
-        eventSubscription = EventBus.getInstance().register(IntValueHolder.class);
+        eventSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
         // Refresh events only reach this presenter between resume and pause.
         eventSubscription.subscribe(QrCodeEventAction.create(this));
     }

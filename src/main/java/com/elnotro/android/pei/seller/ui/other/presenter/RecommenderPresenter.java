@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elnotro.android.pei.base.Presenter;
-import com.elnotro.android.pei.bus.EventBus;
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.seller.ui.other.view.ToastView;
@@ -77,13 +77,13 @@ public class RecommenderPresenter implements Presenter {
     }
 
     @Override public void pause() {
-        EventBus.getInstance().unregister(IntValueHolder.class, eventSubscription);
+        EventBus.getInstance().unregisterClass(IntValueHolder.class, eventSubscription);
     }
 
     @SuppressWarnings("unchecked")
     @Override public void resume() {
         // The registered observable gets no subscriber here, so bus events are not handled by this
         // presenter.
-        eventSubscription = EventBus.getInstance().register(IntValueHolder.class);
+        eventSubscription = EventBus.getInstance().observeClass(IntValueHolder.class);
     }
 }

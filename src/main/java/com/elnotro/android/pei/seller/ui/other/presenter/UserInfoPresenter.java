@@ -239,21 +239,21 @@ public class UserInfoPresenter implements Presenter {
 
 	@Override
 	public void pause() {
-		EventBus.getInstance().remove(IntValueHolder.class, userUpdateEvents);
-		EventBus.getInstance().remove(ChatEventFlag.class, loginEvents);
-		EventBus.getInstance().remove(ChatSignal.class, chatEvents);
+		EventBus.getInstance().unregisterClass(IntValueHolder.class, userUpdateEvents);
+		EventBus.getInstance().unregisterClass(ChatEventFlag.class, loginEvents);
+		EventBus.getInstance().unregisterClass(ChatSignal.class, chatEvents);
 	}
 
 	@Override
 	public void resume() {
-		userUpdateEvents = EventBus.getInstance().observe(IntValueHolder.class);
+		userUpdateEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
 		userUpdateEvents.subscribe(UserUpdateHandler.of(this));
 
-		loginEvents = EventBus.getInstance().observe(ChatEventFlag.class);
+		loginEvents = EventBus.getInstance().observeClass(ChatEventFlag.class);
 		loginEvents.subscribe(ChatLoginHandler.of(this));
         view.setEnabled(ChatHelper.getInstance().isLoggedIn());
 
-		chatEvents = EventBus.getInstance().observe(ChatSignal.class);
+		chatEvents = EventBus.getInstance().observeClass(ChatSignal.class);
 		chatEvents.subscribe(ChatLogoutHandler.of(this));
 	}
 

@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.seller.base;
 
-import com.elnotro.android.pei.base.BaseFragment;
+import com.elnotro.android.pei.base.BaseActivity;
 import com.elnotro.android.pei.base.Presenter;
 
 import dagger.MembersInjector;
@@ -8,19 +8,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the BaseFragment fields first, then sets presenter to a new value from its provider.
+ * Injects the BaseActivity fields first, then sets presenter to a new value from its provider.
  */
-public final class PresenterFragmentMembersInjector<T extends Presenter> implements MembersInjector<PresenterFragment<T>> {
-  private final MembersInjector<BaseFragment> supertypeInjector;
+public final class PresenterActivity_MembersInjector<T extends Presenter> implements MembersInjector<PresenterActivity<T>> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
   private final Provider<T> presenterProvider;
-  public PresenterFragmentMembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<T> presenterProvider) {  
+  public PresenterActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<T> presenterProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
   @Override
-  public void injectMembers(PresenterFragment<T> instance) {  
+  public void injectMembers(PresenterActivity<T> instance) {  
     // Fails fast with a clear message rather than failing later inside the supertype injector.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -29,7 +29,7 @@ public final class PresenterFragmentMembersInjector<T extends Presenter> impleme
     supertypeInjector.injectMembers(instance);
     instance.presenter = presenterProvider.get();
   }
-  public static <T extends Presenter> MembersInjector<PresenterFragment<T>> create(MembersInjector<BaseFragment> supertypeInjector, Provider<T> presenterProvider) {  
-    return new PresenterFragmentMembersInjector<T>(supertypeInjector, presenterProvider);
+  public static <T extends Presenter> MembersInjector<PresenterActivity<T>> create(MembersInjector<BaseActivity> supertypeInjector, Provider<T> presenterProvider) {  
+    return new PresenterActivity_MembersInjector<T>(supertypeInjector, presenterProvider);
   }
 }

@@ -1,0 +1,4 @@
+package com.elnotro.android.pei.model;
+
+public class Advertisement {
+}

@@ -1,0 +1,9 @@
+package com.elnotro.android.pei.model;
+
+public class Seller {
+    private String sellerName;
+
+    public String getSellerName() {
+        return sellerName;
+    }
+}

@@ -1,0 +1,4 @@
+package com.elnotro.android.pei.seller.model;
+
+public class LogisticsCompany {
+}
