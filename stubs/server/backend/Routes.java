@@ -47,6 +47,8 @@ final class Routes {
             "evaluatecontent", "evaluatePhotos", "avatar", "evaluateDate"};
     static final String[] CALL_TIME = {"type", "recordTime", "time", "orderNo", "orderCost", "orderId"};
     static final String[] RECOMMEND = {"name", "nickName", "userName", "completeCount", "status"};
+    static final String[] LOGISTICS = {"vip", "initialStopName", "targetStopName", "senderName", "senderTel", "receiverName",
+            "receiverTel", "price", "remark"};
     static final String[] WORKBENCH = {"chatUserName", "nickName", "avatar", "mobile", "timeLength", "status", "recordTime", "isMarked"};
 
     private static final Random RANDOM = new Random();
@@ -598,6 +600,43 @@ final class Routes {
         on.put("/app/user/get_logistics_companies.htm", r -> {
             s.auth(r);
             return list(s, "logisticsCompanies");
+        });
+        on.put("/app/seller/logistics_stops.htm", r -> {
+            s.auth(r);
+            List<Rec> out = new ArrayList<>();
+            for (Rec x : list(s, "logisticsStops")) if (r.need("companyCode").equals(x.s("companyCode"))) out.add(x.pick("stopId", "stopName"));
+            return out;
+        });
+        on.put("/app/seller/logistics_vips.htm", r -> {
+            long seller = owner(s, s.auth(r)).l("userId");
+            List<String> out = new ArrayList<>();
+            for (Rec l : s.table("logisticsOrders").values()) {
+                if (l.l("sellerId") == seller && r.need("companyCode").equals(l.s("companyCode"))) {
+                    out.remove(l.s("vip"));
+                    out.add(l.s("vip"));
+                }
+            }
+            return out;
+        });
+        on.put("/app/seller/logistics_order_commit.htm", r -> {
+            Rec o = order(s, r, 2, 3);
+            Rec company = find(list(s, "logisticsCompanies"), "companyCode", r.need("companyCode"));
+            if (company == null) throw new Http.Fail(NOT_FOUND, "物流公司不存在");
+            Rec l = new Rec();
+            copy(r, l, LOGISTICS);
+            for (String k : new String[]{"vip", "initialStopName", "targetStopName", "senderName", "senderTel", "receiverName", "receiverTel"}) {
+                if (l.get(k) == null || l.s(k).trim().isEmpty()) throw new Http.Fail(BAD_PARAM, "请填写完整的物流信息");
+            }
+            l.set("count", r.num("count", 1)).set("companyCode", company.get("companyCode")).set("companyName", company.get("companyName"))
+                    .set("orderId", o.get("orderId")).set("sellerId", o.get("sellerId"));
+            return map("logisticsId", s.add("logisticsOrders", l, "logisticsId").get("logisticsId"));
+        });
+        on.put("/app/user/logistics_order.htm", r -> {
+            s.auth(r);
+            Rec l = s.table("logisticsOrders").get(r.needLong("logisticsId"));
+            if (l == null) throw new Http.Fail(NOT_FOUND, "物流单不存在");
+            return l.pick("companyName", "vip", "initialStopName", "targetStopName", "senderName", "senderTel", "receiverName",
+                    "receiverTel", "count", "price", "remark");
         });
         on.put("/app/open/store_detail.htm", r -> {
             Rec holder = account(s, r.need("userName"));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EaseMob chat SDK (no package registry serves it; see EMChatManager): its start.
- * init takes the app's Context, reads the chat server's address from the manifest meta-data
- * CHAT_SERVER_URL, and starts the chat client and its in-process server side (EMChatServer) empty:
+ * init takes the app's Context and starts the chat client and its in-process server side
+ * (EMChatServer) empty; the chat server's address is the manifest meta-data CHAT_SERVER_URL:
  * like the SDK's memory, nothing of them outlives the process, or the app started again.
  */
 package com.easemob.chat;
@@ -15,7 +15,6 @@ public class EMChat {
     private static final EMChat instance = new EMChat();
 
     private Context context;
-    private String serverUrl;
 
     public static EMChat getInstance() {
         return instance;
@@ -23,13 +22,6 @@ public class EMChat {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
-        try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData;
-            serverUrl = metaData == null ? null : metaData.getString("CHAT_SERVER_URL");
-        } catch (PackageManager.NameNotFoundException e) {
-            serverUrl = null;
-        }
         EMChatServer.reset();
         EMChatManager.getInstance().reset();
     }
@@ -39,6 +31,12 @@ public class EMChat {
     }
 
     String getServerUrl() {
-        return serverUrl;
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString("CHAT_SERVER_URL");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -1,4 +1,9 @@
 package com.elnotro.android.pei.model;
 
 public class RepairType {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

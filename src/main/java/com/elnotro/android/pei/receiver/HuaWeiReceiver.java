@@ -13,6 +13,7 @@ import com.elnotro.android.pei.model.PushMessageOrder;
 import com.elnotro.android.pei.payload.ChatMarker;
 import com.elnotro.android.pei.payload.ChatNoop;
 import com.elnotro.android.pei.payload.PushOrderHolder;
+import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 
 import java.io.UnsupportedEncodingException;
 
@@ -28,16 +29,16 @@ public class HuaWeiReceiver extends PushEventReceiver {
     public boolean onPushMsg(Context context, byte[] msg, Bundle extras) {
         try {
             String content = new String(msg, "UTF-8");
-            if(content.indexOf("订单") > 0) {
+            if(content.indexOf("订单") >= 0) {
                 PushMessageOrder order = new Gson().fromJson(content, PushMessageOrder.class);
                 // Orders are only forwarded while the app is in the foreground, so a background
                 // order is dropped here.
                 if(BaseApplication.getInstance().isAppForeground()) {
                     EventBus.getInstance().post(new PushOrderHolder(order));
                 }
-            } else if(content.indexOf("电话") > 0) {
+            } else if(content.indexOf("电话") >= 0) {
                 EventBus.getInstance().post(new ChatNoop());
-            } else if(content.indexOf("另外一台设备") > 0 || content.indexOf("禁用") > 0 || content.indexOf("密码已被管理员重置") > 0) {
+            } else if(content.indexOf("另外一台设备") >= 0 || content.indexOf("禁用") >= 0 || content.indexOf("密码已被管理员重置") >= 0) {
                 EventBus.getInstance().post(new ChatMarker());
             }
         } catch (UnsupportedEncodingException e) {
@@ -56,7 +57,7 @@ public class HuaWeiReceiver extends PushEventReceiver {
         if(storage.isLoggedIn()) {
             // 更新到服务端
             // 绑定用户和pushToken
-            new UserCommonApi(context).bindPushInfo(storage.getUser().getToken(), s);
+            new UserCommonApi(context).bindPushInfo(storage.getUser().getToken(), s).subscribe(new ErrorHandlingSubscriber());
         }
     }
 }

@@ -20,6 +20,7 @@ import com.elnotro.android.pei.model.PushMessageOrder;
 import com.elnotro.android.pei.payload.ChatMarker;
 import com.elnotro.android.pei.payload.ChatNoop;
 import com.elnotro.android.pei.payload.PushOrderHolder;
+import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -55,7 +56,7 @@ public class XMMessageReceiver extends PushMessageReceiver {
         String description = message.getDescription();
         mMessage = message.getContent();
 
-            if(description.indexOf("订单") > 0) {
+            if(description.indexOf("订单") >= 0) {
 
                 // 得到Intent
                 Intent intent = new Intent();
@@ -67,17 +68,18 @@ public class XMMessageReceiver extends PushMessageReceiver {
                             "com.elnotro.android.pei.seller.ui.order.OrderDetailActivity"));
                 }
                 PushMessageOrder order = new Gson().fromJson(mMessage, PushMessageOrder.class);
-                // The intent is built but only used to carry the id. In the background, nothing is
-                // shown from here.
+                // In the background the intent opens the order's detail from a notification.
                 intent.putExtra("extra_order_id", Long.parseLong(order.getOrderId()));
 
                 // 前台时分发订单事件
                 if(BaseApplication.getInstance().isAppForeground()) {
                     EventBus.getInstance().post(new PushOrderHolder(order));
+                } else {
+                    showNotification(order, intent);
                 }
-            } else if(description.indexOf("另外一台设备") > 0 || description.indexOf("禁用") > 0 || description.indexOf("密码已被管理员重置") > 0) {
+            } else if(description.indexOf("另外一台设备") >= 0 || description.indexOf("禁用") >= 0 || description.indexOf("密码已被管理员重置") >= 0) {
                 EventBus.getInstance().post(new ChatMarker());
-            } else if(description.indexOf("电话") > 0) {
+            } else if(description.indexOf("电话") >= 0) {
                 EventBus.getInstance().post(new ChatNoop());
             } else {
                 super.onNotificationMessageArrived(context, message);
@@ -114,7 +116,7 @@ public class XMMessageReceiver extends PushMessageReceiver {
                 if(storage.isLoggedIn()) {
                     // 更新到服务端
                     // 绑定用户和pushToken
-                    new UserCommonApi(context).bindPushInfo(storage.getUser().getToken(), cmdArg1);
+                    new UserCommonApi(context).bindPushInfo(storage.getUser().getToken(), cmdArg1).subscribe(new ErrorHandlingSubscriber());
                 }
             }
 

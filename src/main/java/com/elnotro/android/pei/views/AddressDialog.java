@@ -93,7 +93,7 @@ public class AddressDialog implements View.OnClickListener{
         cityButton.setEnabled(true);
         districtButton.setEnabled(false);
         districts = null;
-        listAdapter.setData(null);
+        listAdapter.setAreas(null);
         level = 1;
         // The cache is not keyed by province, so a new province works only because loadProvinces
         // cleared it on the way back.
@@ -102,7 +102,7 @@ public class AddressDialog implements View.OnClickListener{
 
                 public void onCitiesLoaded(List<Area> cities) {
                     AddressDialog.this.cities = cities;
-                    listAdapter.setData(AddressDialog.this.cities);
+                    listAdapter.setAreas(AddressDialog.this.cities);
                 }
 
                 @Override
@@ -111,7 +111,7 @@ public class AddressDialog implements View.OnClickListener{
                 }
             });
         } else {
-            listAdapter.setData(cities);
+            listAdapter.setAreas(cities);
         }
     }
 
@@ -125,13 +125,13 @@ public class AddressDialog implements View.OnClickListener{
         districtButton.setSelected(true);
 
         districtButton.setEnabled(true);
-        listAdapter.setData(null);
+        listAdapter.setAreas(null);
         level = 2;
         areaRepository.fetchAreas(areaId, new ErrorHandlingSubscriber() {
 
             public void onDistrictsLoaded(List<Area> districts) {
                 AddressDialog.this.districts = districts;
-                listAdapter.setData(AddressDialog.this.districts);
+                listAdapter.setAreas(AddressDialog.this.districts);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class AddressDialog implements View.OnClickListener{
 
                 public void onProvincesLoaded(List<Area> areas) {
                     provinces = areas;
-                    listAdapter.setData(provinces);
+                    listAdapter.setAreas(provinces);
                 }
 
                 @Override
@@ -166,7 +166,7 @@ public class AddressDialog implements View.OnClickListener{
                 }
             });
         } else {
-            listAdapter.setData(provinces);
+            listAdapter.setAreas(provinces);
         }
     }
 

@@ -66,11 +66,11 @@ public class AssignActivity extends BaseActivity implements ViewPager.OnPageChan
         return agreementPage;
     }
 
-    private void onCloseClicked(View closeButton) {
+    void onCloseClicked(View closeButton) {
         finish();
     }
 
-    private void dismissAndFinish(SweetAlertDialog dialog) {
+    void dismissAndFinish(SweetAlertDialog dialog) {
         dialog.dismiss();
         finish();
     }
@@ -89,6 +89,7 @@ public class AssignActivity extends BaseActivity implements ViewPager.OnPageChan
     public void showAssignInfo(AssignInfo initialAssignInfo, List<IntroducePerson> introduceInfo) {
         // Page order must match the step indicators: agreement, introducer, info, optional store
         // page, complete.
+        pages.clear();
         pages.add(createAgreementPage());
         introducePage = (new VoiceCallOverlay(this, this)).setup(initialAssignInfo, introduceInfo);
         pages.add(introducePage);
@@ -193,12 +194,12 @@ public class AssignActivity extends BaseActivity implements ViewPager.OnPageChan
         this.viewPager.addOnPageChangeListener(this);
         // The page transformer and the scroll factor of 3.0 make each page change animate three
         // times slower than the default.
-        this.viewPager.setPageTransformer(true, new com.a.a.a.b_2());
+        this.viewPager.setPageTransformer(true, new com.pager.transforms.effects.PageEffectTransformer());
         this.viewPager.setScrollDurationFactor(3.0D);
         // The first indicator starts selected, so stepViews must never be empty; seq1 is always
         // kept.
         this.stepViews.get(0).setSelected(true);
-        this.assignPresenter.init(this, signTokens);
+        this.assignPresenter.attachView(this, signTokens);
     }
 
     @Override

@@ -10,7 +10,7 @@ final class AssignDialogClickListener implements SweetAlertDialog.OnSweetClickLi
     public static SweetAlertDialog.OnSweetClickListener create(AssignActivity activity) { return new AssignDialogClickListener(activity); }
 
     /**
-     * Hands the clicked dialog to a non-public handler on the activity through its accessor.
+     * Hands the clicked dialog to the activity, which closes it and the screen.
      */
-    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { AssignActivity.access$6400(activity, sweetAlertDialog); }
+    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { activity.dismissAndFinish(sweetAlertDialog); }
 }

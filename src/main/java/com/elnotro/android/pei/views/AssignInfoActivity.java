@@ -15,7 +15,6 @@ import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.AssignInfo;
 import com.elnotro.android.pei.payload.IntValueHolder;
-import com.elnotro.android.pei.usecase.AssignInfoUseCase;
 import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class AssignInfoActivity extends BaseActivity {
     ErrorView errorView;
     private Observable<IntValueHolder> infoSubscription;
     @Inject
-    AssignInfoUseCase assignRepository;
+    com.elnotro.android.pei.usecase.AssignPresenter assignRepository;
 
 
     /**
@@ -103,13 +102,12 @@ public class AssignInfoActivity extends BaseActivity {
     /**
      * Called for refresh events from the bus, such as the retry button in ErrorView.
      */
-    private void onRefreshEvent(IntValueHolder intValue) {
+    void onRefreshEvent(IntValueHolder intValue) {
         loadAssignInfo();
     }
 
     /**
-     * Each call adds to stepViews again, so a reload after the first doubles the list, although
-     * the indicator count shown is only recomputed from its size.
+     * Each call rebuilds stepViews, so a reload shows the same indicator count.
      */
     private void bindAssignInfo(AssignInfo info) {
         errorView.setVisibility(View.GONE);
@@ -176,6 +174,7 @@ public class AssignInfoActivity extends BaseActivity {
             codePicLayout.setVisibility(View.GONE);
         }
 
+        stepViews.clear();
         int[] ids = sequenceIds;
         int count = ids.length;
 

@@ -1,7 +1,6 @@
 package com.elnotro.android.pei.views;
 
 import com.elnotro.android.pei.base.BaseActivity;
-import com.elnotro.android.pei.usecase.AssignInfoUseCase;
 
 import dagger.MembersInjector;
 
@@ -13,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class AssignInfoActivityMembersInjector implements MembersInjector {
   private final MembersInjector<BaseActivity> baseInjector;
-  private final Provider<AssignInfoUseCase> assignInfoProvider;
+  private final Provider<com.elnotro.android.pei.usecase.AssignPresenter> assignInfoProvider;
 
-  public AssignInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<AssignInfoUseCase> assignInfoProvider) {
+  public AssignInfoActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<com.elnotro.android.pei.usecase.AssignPresenter> assignInfoProvider) {
     assert baseInjector != null;
     this.baseInjector = baseInjector;
     assert assignInfoProvider != null;
     this.assignInfoProvider = assignInfoProvider;
   }
 
-  public static MembersInjector<AssignInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<AssignInfoUseCase> assignInfoProvider){
+  public static MembersInjector<AssignInfoActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<com.elnotro.android.pei.usecase.AssignPresenter> assignInfoProvider){
       return new AssignInfoActivityMembersInjector(baseInjector, assignInfoProvider);
   }
 
@@ -37,7 +36,7 @@ public final class AssignInfoActivityMembersInjector implements MembersInjector 
           "Cannot inject members into a null reference");
     }
     this.baseInjector.injectMembers(instance);
-    // This field receives an AssignInfoUseCase despite being named like a repository.
+    // This field receives an com.elnotro.android.pei.usecase.AssignPresenter despite being named like a repository.
     instance.assignRepository = assignInfoProvider.get();
   }
 }

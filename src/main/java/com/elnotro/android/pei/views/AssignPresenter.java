@@ -13,7 +13,6 @@ import com.elnotro.android.pei.model.IntroducePerson;
 import com.elnotro.android.pei.model.ProgressModel;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.upload.ImageUploader;
-import com.elnotro.android.pei.usecase.AssignInfoUseCase;
 import com.elnotro.android.pei.usecase.DownloadUseCase;
 import com.elnotro.android.pei.usecase.ErrorHandlingObserver;
 import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
@@ -49,7 +48,7 @@ public class AssignPresenter implements Presenter {
 
     List<IntroducePerson> introducePersons = new ArrayList<>();
 
-    AssignInfoUseCase assignInfoUseCase;
+    com.elnotro.android.pei.usecase.AssignPresenter assignInfoUseCase;
 
     Context context;
 
@@ -64,7 +63,7 @@ public class AssignPresenter implements Presenter {
 
     @Inject
     public AssignPresenter(Context context
-            , AssignInfoUseCase assignInfoUseCase
+            , com.elnotro.android.pei.usecase.AssignPresenter assignInfoUseCase
             , SubUserUpdateUseCase uploadIdCardUseCase
             , SubUserCreateUseCase uploadAssignUseCase
             , SubUserQuotaUseCase uploadStoreUseCase
@@ -119,13 +118,13 @@ public class AssignPresenter implements Presenter {
                     @Override
                     public void onInternalError(Throwable e) {
                         view.showErrorToast(context.getString(R.string.network_error));
-                        view.showLoadError();
+                        view.showErrorView();
                     }
 
                     @Override
                     public void onServerError(ServerException e) {
                         view.showErrorToast(e.getMessage());
-                        view.showLoadError();
+                        view.showErrorView();
                     }
                 });
             }
@@ -133,13 +132,13 @@ public class AssignPresenter implements Presenter {
             @Override
             public void onInternalError(Throwable e) {
                 view.showErrorToast(context.getString(R.string.network_error));
-                view.showLoadError();
+                view.showErrorView();
             }
 
             @Override
             public void onServerError(ServerException e) {
                 view.showErrorToast(e.getMessage());
-                view.showLoadError();
+                view.showErrorView();
             }
         });
     }
@@ -184,7 +183,7 @@ public class AssignPresenter implements Presenter {
 
                 if (progressModel.getResultFileName() != null) {
                     view.hideDialog();
-                    view.showResultFile(progressModel.getResultFileName());
+                    view.bindInfoPage(progressModel.getResultFileName());
 
                 } else {
                     view.showLoadingDialog(context.getString(R.string.format_image_uploading, progressModel.getFileName(), progressModel.getProgress()) + "%");
@@ -207,7 +206,7 @@ public class AssignPresenter implements Presenter {
                 , new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onNext(Void result) {
-                        view.showSuccess();
+                        view.goToNextPage();
                     }
 
                     @Override
@@ -243,7 +242,7 @@ public class AssignPresenter implements Presenter {
                 new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onNext(Void ignored) {
-                        view.showSuccess();
+                        view.goToNextPage();
 
                     }
 
@@ -274,7 +273,7 @@ public class AssignPresenter implements Presenter {
                 , shopkeeperId, shopkeeperPhone, storeTypeId, scopeId, new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onNext(Void result) {
-                view.showSuccess();
+                view.goToNextPage();
             }
 
             @Override

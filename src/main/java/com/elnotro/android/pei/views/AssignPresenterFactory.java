@@ -2,7 +2,6 @@ package com.elnotro.android.pei.views;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.usecase.AssignInfoUseCase;
 import com.elnotro.android.pei.usecase.DownloadUseCase;
 import com.elnotro.android.pei.usecase.IntroducePersonUseCase;
 import com.elnotro.android.pei.usecase.SubUserCreateUseCase;
@@ -19,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class AssignPresenterFactory implements Factory {
   private final Provider<Context> contextProvider;
-  private final Provider<AssignInfoUseCase> assignInfoProvider;
+  private final Provider<com.elnotro.android.pei.usecase.AssignPresenter> assignInfoProvider;
   private final Provider<SubUserUpdateUseCase> uploadIdCardProvider;
   private final Provider<SubUserCreateUseCase> uploadAssignProvider;
   private final Provider<SubUserQuotaUseCase> uploadStoreProvider;
@@ -29,7 +28,7 @@ public final class AssignPresenterFactory implements Factory {
   /**
    * Null providers are caught only when assertions are enabled.
    */
-  public AssignPresenterFactory(Provider<Context> contextProvider, Provider<AssignInfoUseCase> assignInfoProvider, Provider<SubUserUpdateUseCase> uploadIdCardProvider, Provider<SubUserCreateUseCase> uploadAssignProvider, Provider<SubUserQuotaUseCase> uploadStoreProvider, Provider<DownloadUseCase> personQueryProvider, Provider<IntroducePersonUseCase> personsProvider) {
+  public AssignPresenterFactory(Provider<Context> contextProvider, Provider<com.elnotro.android.pei.usecase.AssignPresenter> assignInfoProvider, Provider<SubUserUpdateUseCase> uploadIdCardProvider, Provider<SubUserCreateUseCase> uploadAssignProvider, Provider<SubUserQuotaUseCase> uploadStoreProvider, Provider<DownloadUseCase> personQueryProvider, Provider<IntroducePersonUseCase> personsProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert assignInfoProvider != null;
@@ -46,7 +45,7 @@ public final class AssignPresenterFactory implements Factory {
     this.personsProvider = personsProvider;
   }
 
-  public static Factory<AssignPresenter> create(Provider<Context> contextProvider, Provider<AssignInfoUseCase> assignInfoProvider, Provider<SubUserUpdateUseCase> uploadIdCardProvider, Provider<SubUserCreateUseCase> uploadAssignProvider, Provider<SubUserQuotaUseCase> uploadStoreProvider, Provider<DownloadUseCase> personQueryProvider, Provider<IntroducePersonUseCase> personsProvider) {
+  public static Factory<AssignPresenter> create(Provider<Context> contextProvider, Provider<com.elnotro.android.pei.usecase.AssignPresenter> assignInfoProvider, Provider<SubUserUpdateUseCase> uploadIdCardProvider, Provider<SubUserCreateUseCase> uploadAssignProvider, Provider<SubUserQuotaUseCase> uploadStoreProvider, Provider<DownloadUseCase> personQueryProvider, Provider<IntroducePersonUseCase> personsProvider) {
     return new AssignPresenterFactory(contextProvider, assignInfoProvider, uploadIdCardProvider, uploadAssignProvider, uploadStoreProvider, personQueryProvider, personsProvider);
   }
 

@@ -32,7 +32,7 @@ class AssignStoreView extends FrameLayout implements Validator.ValidationListene
      * an empty-looking value. Saripaar reads this annotation from the field, so renaming or moving
      * the field changes nothing, but removing the annotation drops the check.
      */
-    @Pattern(regex = "((^1[3|4|5|7|8|][0-9]{9}$)|(^([\u00a5s]){0,}$))|((^(0[0-9]{2,3}[\u00a5-]?)?([2-9][0-9]{6,7})+(\u00a5-[0-9]{1,4})?$)|(^([\u00a5s]){0,}$)|(^400([-]?)([0-9]{3})([-]?)([0-9]{4})$))", message = "电话格式不正确")
+    @Pattern(regex = "((^1[3|4|5|7|8|][0-9]{9}$)|(^([\\s]){0,}$))|((^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)|(^([\\s]){0,}$)|(^400([-]?)([0-9]{3})([-]?)([0-9]{4})$))", message = "电话格式不正确")
     private EditText ownerPhoneEdit;
     private EditText storeNameEdit;
     private TextView scopeText;

@@ -10,7 +10,7 @@ final class AssignViewClickDelegate implements View.OnClickListener {
     public static View.OnClickListener create(AssignActivity activity) { return new AssignViewClickDelegate(activity); }
 
     /**
-     * Goes through a synthetic accessor, so the target on AssignActivity is not public.
+     * Sends the click to the activity's close handler.
      */
-    @Override public void onClick(View view) { AssignActivity.access$6500(activity, view); }
+    @Override public void onClick(View view) { activity.onCloseClicked(view); }
 }

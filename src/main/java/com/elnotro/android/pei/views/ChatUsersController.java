@@ -173,8 +173,7 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
         loadingView.setVisibility(View.VISIBLE);
         noContentView.setVisibility(View.GONE);
 
-        // userFilter is only set by showWithRemark. A call to show keeps the filter from the
-        // previous call.
+        // userFilter is only set by showWithRemark; show clears it.
         adapter.setSelectedUserName(userFilter);
         userService.fetchFriends(userId, new ErrorHandlingSubscriber() {
             void onUsersLoaded(List<NetChatUser> result) {
@@ -243,6 +242,7 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
     public void show(String title, final UserSelectListener selectListener) {
         this.selectListener = selectListener;
         this.title = title;
+        this.userFilter = null;
         if (ChatHelper.getInstance().isLoggedIn()) {
             if (popupWindow == null) {
                 popupView = new ChatUsersPopupView(this, activity);

@@ -140,8 +140,8 @@ class ChatUsersPopupView extends FrameLayout {
                 });
             } else {
                 storeNameView.setText((String) store.get("storeName"));
-                // The call button for other store types is wired without an empty-phone check, and
-                // callLayout keeps whatever visibility it had from the previous bind.
+                // The call button for other store types is wired without an empty-phone check.
+                callLayout.setVisibility(View.VISIBLE);
                 storeCallButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -10,7 +10,7 @@ final class ControlsButtonClickListener implements View.OnClickListener {
     public static View.OnClickListener create(VoiceCallControls owner) { return new ControlsButtonClickListener(owner); }
 
     /**
-     * Goes through a synthetic accessor, so the target on VoiceCallControls is private.
+     * Forwards the clicked view to the controls' button handler.
      */
-    @Override public void onClick(View view) { VoiceCallControls.access$7700(owner, view); }
+    @Override public void onClick(View view) { owner.onButtonClick(view); }
 }

@@ -10,7 +10,7 @@ final class ControlsIconClickListener implements View.OnClickListener {
     public static View.OnClickListener create(VoiceCallControls owner) { return new ControlsIconClickListener(owner); }
 
     /**
-     * Goes through a synthetic accessor, so the target on VoiceCallControls is private.
+     * Forwards the clicked view to the controls' icon handler.
      */
-    @Override public void onClick(View view) { VoiceCallControls.access$7500(owner, view); }
+    @Override public void onClick(View view) { owner.onIconClick(view); }
 }

@@ -10,7 +10,7 @@ final class ControlsLabelClickListener implements View.OnClickListener {
     public static View.OnClickListener create(VoiceCallControls owner) { return new ControlsLabelClickListener(owner); }
 
     /**
-     * Goes through a synthetic accessor, so the target on VoiceCallControls is private.
+     * Forwards the clicked view to the controls' label handler.
      */
-    @Override public void onClick(View view) { VoiceCallControls.access$7600(owner, view); }
+    @Override public void onClick(View view) { owner.onLabelClick(view); }
 }

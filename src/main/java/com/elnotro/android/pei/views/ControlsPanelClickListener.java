@@ -10,7 +10,7 @@ final class ControlsPanelClickListener implements View.OnClickListener {
     public static View.OnClickListener create(VoiceCallControls owner) { return new ControlsPanelClickListener(owner); }
 
     /**
-     * Goes through a synthetic accessor, so the target on VoiceCallControls is private.
+     * Forwards the clicked view to the controls' panel handler.
      */
-    @Override public void onClick(View view) { VoiceCallControls.access$7800(owner, view); }
+    @Override public void onClick(View view) { owner.onPanelClick(view); }
 }

@@ -10,7 +10,7 @@ final class ControlsToggleClickListener implements View.OnClickListener {
     public static View.OnClickListener create(VoiceCallControls owner) { return new ControlsToggleClickListener(owner); }
 
     /**
-     * Goes through a synthetic accessor, so the target on VoiceCallControls is private.
+     * Forwards the clicked view to the controls' toggle handler.
      */
-    @Override public void onClick(View view) { VoiceCallControls.access$7300(owner, view); }
+    @Override public void onClick(View view) { owner.onToggleClick(view); }
 }

@@ -13,5 +13,5 @@ final class DialogDismissListener implements SweetAlertDialog.OnSweetClickListen
     /**
      * The dialog that was clicked is the one passed on to be dismissed.
      */
-    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { VoiceCallView.dismissDialog(sweetAlertDialog); }
+    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { sweetAlertDialog.dismiss(); }
 }

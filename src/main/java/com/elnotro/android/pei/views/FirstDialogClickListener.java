@@ -3,17 +3,17 @@ package com.elnotro.android.pei.views;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * Click handler for the dialog owned by VoiceCallView$1.
+ * Confirm handler of VoiceCallView's "end the call, then dial the real phone" dialog.
  */
 final class FirstDialogClickListener implements SweetAlertDialog.OnSweetClickListener {
-    private final VoiceCallView$1 owner;
+    private final VoiceCallView owner;
 
-    private FirstDialogClickListener(VoiceCallView$1 owner) { this.owner = owner; }
+    private FirstDialogClickListener(VoiceCallView owner) { this.owner = owner; }
 
-    public static SweetAlertDialog.OnSweetClickListener create(VoiceCallView$1 owner) { return new FirstDialogClickListener(owner); }
+    public static SweetAlertDialog.OnSweetClickListener create(VoiceCallView owner) { return new FirstDialogClickListener(owner); }
 
     /**
-     * Forwards the clicked dialog so the owner can confirm and redial with it.
+     * Closes the dialog, ends the app call and dials the current user's phone.
      */
-    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { owner.confirmAndRedial(sweetAlertDialog); }
+    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { sweetAlertDialog.dismiss(); owner.callInfo.setText(""); owner.endCall2(); owner.callRealPhone(owner.getCurrentUser().getChatMobile(), owner.getCurrentUser().getChatUserName()); }
 }

@@ -31,10 +31,10 @@ class ImagePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        // Headers are matched by position, so imageHeaders, when non-null, must have at least as
+        // Headers are matched by position, so headers, when non-null, must have at least as
         // many entries as imageUrls.
         return ImageDetailFragment.newInstance(imageUrls.get(position),
-                activity.imageHeaders == null ? null : activity.imageHeaders.get(position));
+                activity.headers == null ? null : activity.headers.get(position));
     }
 
 }

@@ -2,18 +2,20 @@ package com.elnotro.android.pei.views;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.elnotro.android.pei.R;
+
 /**
- * Click handler for the dialog owned by VoiceCallView$2.
+ * Confirm handler of VoiceCallView's "end the call" dialog.
  */
 final class SecondDialogClickListener implements SweetAlertDialog.OnSweetClickListener {
-    private final VoiceCallView$2 owner;
+    private final VoiceCallView owner;
 
-    private SecondDialogClickListener(VoiceCallView$2 owner) { this.owner = owner; }
+    private SecondDialogClickListener(VoiceCallView owner) { this.owner = owner; }
 
-    public static SweetAlertDialog.OnSweetClickListener create(VoiceCallView$2 owner) { return new SecondDialogClickListener(owner); }
+    public static SweetAlertDialog.OnSweetClickListener create(VoiceCallView owner) { return new SecondDialogClickListener(owner); }
 
     /**
-     * Forwards the clicked dialog so the owner can confirm ending the call with it.
+     * Closes the dialog and ends the app call.
      */
-    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { owner.confirmEndCall(sweetAlertDialog); }
+    @Override public void onClick(SweetAlertDialog sweetAlertDialog) { sweetAlertDialog.dismiss(); owner.callInfo.setText(R.string.close_talk); owner.endCall2(); }
 }

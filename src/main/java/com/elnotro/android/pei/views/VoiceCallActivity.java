@@ -45,6 +45,9 @@ public class VoiceCallActivity extends BaseActivity {
         callView = (VoiceCallView) findViewById(R.id.vcv_call_view);
         String sessionId = getIntent().getStringExtra("userName");
         boolean isCommingCall = getIntent().getBooleanExtra("isComingCall", false);
+        callView.chatUserName = sessionId;
+        if (isCommingCall) callView.setIncomingCall();
+        callView.startCall();
         // Each StringCountHolder event calls finish, so the first event closes the screen.
         callEvents = EventBus.getInstance().observeClass(StringCountHolder.class);
         callEvents.subscribe(this::onCallEnded);

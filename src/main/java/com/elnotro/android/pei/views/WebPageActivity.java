@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
+import com.elnotro.android.pei.model.js.JavaScriptApi;
 
 public class WebPageActivity extends BaseActivity {
 
@@ -27,6 +28,8 @@ public class WebPageActivity extends BaseActivity {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://"+url;
         }
+        // The page calls back into the app under CustomWebView.bridgeName.
+        webView.getWebView().addJavascriptInterface(new JavaScriptApi(webView.getWebView()), CustomWebView.bridgeName);
         webView.loadUrl(url);
         this.setTitle(title);
     }

@@ -794,8 +794,8 @@ public class ChatFragment extends BaseFragment {
 
     protected void sendPicByUri(Uri selectedImage) {
 
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(getActivity(), getString(R.string.no_permission_camera), Toast.LENGTH_SHORT).show();
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(getActivity(), getString(R.string.no_permission_storage), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -92,4 +92,9 @@ public class FreeCallCommonApi {
                 .flatMap(new ServerResultFunc<>());
     }
 
+    public Observable<Void> freeCall(String authToken, String from, String to, String userName) {
+        return freeCallInterface.freeCall(authToken, from, to, userName)
+                .flatMap(new ServerResultFunc<>());
+    }
+
 }

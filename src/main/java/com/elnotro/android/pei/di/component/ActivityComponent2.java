@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.di.component;
 
+import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.elnotro.android.pei.ui.freecall.RemainderCallTimeDetailActivity;
 import com.elnotro.android.pei.ui.notification.NotificationActivity;
 import com.elnotro.android.pei.ui.notification.NotificationCallInfoDetailActivity;
@@ -45,4 +46,6 @@ public interface ActivityComponent2 {
     void inject(RecommendDetailActivity activity);
 
     void inject(RecommendSummaryActivity activity);
+
+    void inject(CaptureActivity activity);
 }

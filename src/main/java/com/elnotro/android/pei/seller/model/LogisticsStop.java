@@ -1,4 +1,23 @@
 package com.elnotro.android.pei.seller.model;
 
+/**
+ * A stop of a logistics company's network, where goods are handed in or picked up; shown by name
+ * in the stop spinners.
+ */
 public class LogisticsStop {
+    private long stopId;
+    private String stopName;
+
+    public long getStopId() {
+        return stopId;
+    }
+
+    public String getStopName() {
+        return stopName;
+    }
+
+    @Override
+    public String toString() {
+        return stopName;
+    }
 }

@@ -1,12 +1,14 @@
 package com.elnotro.android.pei.seller.receiver;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 
 import com.easemob.chat.EMCallStateChangeListener;
 import com.easemob.chat.EMChatManager;
@@ -24,7 +26,13 @@ public class CallReceiver extends BroadcastReceiver {
     private int showIncomingCallNotification(String from) {
         NotificationManager myNM = (NotificationManager) BaseApplication.getInstance().getSystemService(Context
                 .NOTIFICATION_SERVICE);
-        Notification notification = new Notification.Builder(BaseApplication.getInstance())
+        Notification.Builder builder = new Notification.Builder(BaseApplication.getInstance());
+        // Since Android 8 a notification needs a channel to be shown.
+        if (Build.VERSION.SDK_INT >= 26) {
+            myNM.createNotificationChannel(new NotificationChannel("call", "来电提示", NotificationManager.IMPORTANCE_HIGH));
+            builder.setChannelId("call");
+        }
+        Notification notification = builder
                 .setTicker("来电提示")
                 .setSmallIcon(R.mipmap.alert)
                 .setContentTitle("来电提示")
@@ -44,7 +52,7 @@ public class CallReceiver extends BroadcastReceiver {
         // notification and intent.
         int callNotificationId = (int) (Math.random() * 1000);
         PendingIntent pendingIntent = PendingIntent.getActivity(BaseApplication.getInstance(),
-                callNotificationId, callIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                callNotificationId, callIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notification.contentIntent = pendingIntent;
         myNM.notify(callNotificationId, notification);
         return callNotificationId;

@@ -139,8 +139,7 @@ public class NotificationCallInfoDetailActivity extends BasePresenterActivity<Ca
 
         btnRealCall.setText(freeCallTip);
 
-        // This network check is overwritten by the free-call count check below, which alone
-        // decides whether the button is enabled.
+        // The free call needs both the network and minutes left.
         if (isNetworkAvailable())
         {
             btnFreeCall.setEnabled(true);
@@ -149,7 +148,7 @@ public class NotificationCallInfoDetailActivity extends BasePresenterActivity<Ca
         {
             btnFreeCall.setEnabled(false);
         }
-        if (freeCallCount <= 0)
+        if (freeCallCount <= 0 || !isNetworkAvailable())
         {
             btnFreeCall.setTextColor(Color.parseColor("#B6B6B6"));
             btnFreeCall.setEnabled(false);

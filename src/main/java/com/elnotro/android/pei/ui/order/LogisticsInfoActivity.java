@@ -84,7 +84,7 @@ public class LogisticsInfoActivity extends BasePresenterActivity<LogisticsInfoPr
         companyView.setText(order.getCompanyName());
 
         // the VIP row is only shown for user type 2
-        if (BaseApplication.getInstance().getUserType() == 2) {
+        if (BaseApplication.getInstance().getUserRole() == 2) {
             vipLayout.setVisibility(View.VISIBLE);
             vipView.setText(order.getVip());
         } else {

@@ -1,6 +1,7 @@
 package com.elnotro.android.pei.seller.di.component;
 
 import com.elnotro.android.pei.base.PerActivity;
+import com.elnotro.android.pei.di.component.ActivityComponent2;
 import com.elnotro.android.pei.seller.di.module.ActivityModule;
 import com.elnotro.android.pei.seller.ui.chat.ChatActivity;
 import com.elnotro.android.pei.seller.ui.main.ConversationFragment;
@@ -14,17 +15,22 @@ import com.elnotro.android.pei.seller.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.seller.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 import com.elnotro.android.pei.seller.ui.main.WorkbenchFragment;
+import com.elnotro.android.pei.seller.ui.navigation.NavigationPageActivity;
 import com.elnotro.android.pei.seller.ui.order.AutoCreationActivity;
 import com.elnotro.android.pei.seller.ui.order.AutoCreationFragment;
+import com.elnotro.android.pei.seller.ui.order.LogisticsOrderActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderCreationActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderDetailActivity;
+import com.elnotro.android.pei.seller.ui.order.OrderEvaluateDetailActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderSearchActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderStoreActivity;
 import com.elnotro.android.pei.seller.ui.other.AccountSecurityActivity;
 import com.elnotro.android.pei.seller.ui.other.AddressActivity;
 import com.elnotro.android.pei.seller.ui.other.AddressTempAddActivity;
+import com.elnotro.android.pei.seller.ui.other.AdvertisementActivity;
 import com.elnotro.android.pei.seller.ui.other.BindVerifyActivity;
 import com.elnotro.android.pei.seller.ui.other.ChatUserActivity;
+import com.elnotro.android.pei.seller.ui.other.DefaultLogisticsActivity;
 import com.elnotro.android.pei.seller.ui.other.InvoiceActivity;
 import com.elnotro.android.pei.seller.ui.other.InvoiceTempAddActivity;
 import com.elnotro.android.pei.seller.ui.other.ModifyBindActivity;
@@ -47,7 +53,7 @@ import dagger.Component;
  */
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = ActivityModule.class)
-public interface ActivityComponent extends com.elnotro.android.pei.seller.di.component.ActivityComponent {
+public interface ActivityComponent extends ActivityComponent2 {
 
     void inject(SplashActivity activity);
 
@@ -130,4 +136,14 @@ public interface ActivityComponent extends com.elnotro.android.pei.seller.di.com
     void inject(OrderSearchActivity orderSearchActivity);
 
     void inject(SellerFirstInfoActivity sellerFirstInfoActivity);
+
+    void inject(AdvertisementActivity advertisementActivity);
+
+    void inject(DefaultLogisticsActivity defaultLogisticsActivity);
+
+    void inject(LogisticsOrderActivity logisticsOrderActivity);
+
+    void inject(OrderEvaluateDetailActivity orderEvaluateDetailActivity);
+
+    void inject(NavigationPageActivity navigationPageActivity);
 }

@@ -13,6 +13,11 @@ import com.elnotro.android.pei.data.StoreRepository;
 import com.elnotro.android.pei.data.SubUserRepository;
 import com.elnotro.android.pei.data.UserRepository;
 import com.elnotro.android.pei.data.WorkbenchRepository;
+import com.elnotro.android.pei.data.net.EvaluateApi;
+import com.elnotro.android.pei.data.net.FreeCallCommonApi;
+import com.elnotro.android.pei.data.net.LogisticsApi;
+import com.elnotro.android.pei.data.net.NotificationApi;
+import com.elnotro.android.pei.data.net.RepairInfoApi;
 import com.elnotro.android.pei.executor.AppExecutor;
 import com.elnotro.android.pei.executor.SchedulerProvider;
 import com.elnotro.android.pei.seller.data.OrderRepository;
@@ -71,4 +76,14 @@ public interface ApplicationComponent {
     FavoriteRepository favoriteRepository();
 
     ChatRepository chatRepository();
+
+    FreeCallCommonApi freeCallCommonApi();
+
+    NotificationApi notificationApi();
+
+    LogisticsApi logisticsApi();
+
+    EvaluateApi evaluateApi();
+
+    RepairInfoApi repairInfoApi();
 }

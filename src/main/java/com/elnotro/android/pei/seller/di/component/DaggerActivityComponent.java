@@ -7,19 +7,23 @@ import com.elnotro.android.pei.base.BasePresenterActivity;
 import com.elnotro.android.pei.base.BasePresenterActivity_MembersInjector;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.base.EmptyPresenter_Factory;
-import com.elnotro.android.pei.data.AppCommonRepository;
+import com.elnotro.android.pei.data.AppInfoRepository;
 import com.elnotro.android.pei.data.ChatRepository;
 import com.elnotro.android.pei.data.FavoriteRepository;
-import com.elnotro.android.pei.data.FileCommonRepository;
-import com.elnotro.android.pei.data.FreeCallCommonRepository;
-import com.elnotro.android.pei.data.MobileCommonRepository;
+import com.elnotro.android.pei.data.CacheRepository;
+import com.elnotro.android.pei.data.CallRecordRepository;
+import com.elnotro.android.pei.data.MessageRepository;
 import com.elnotro.android.pei.data.RecommendRepository;
-import com.elnotro.android.pei.data.StoreCommonRepository;
-import com.elnotro.android.pei.data.SubUserCommonRepository;
-import com.elnotro.android.pei.data.UserCommonRepository;
-import com.elnotro.android.pei.data.WorkbenchCommonRepository;
-import com.elnotro.android.pei.executor.JobExecutor;
-import com.elnotro.android.pei.executor.UIThread;
+import com.elnotro.android.pei.data.StoreRepository;
+import com.elnotro.android.pei.data.SubUserRepository;
+import com.elnotro.android.pei.data.UserRepository;
+import com.elnotro.android.pei.data.net.EvaluateApi;
+import com.elnotro.android.pei.data.net.FreeCallCommonApi;
+import com.elnotro.android.pei.data.net.LogisticsApi;
+import com.elnotro.android.pei.data.net.NotificationApi;
+import com.elnotro.android.pei.data.net.RepairInfoApi;
+import com.elnotro.android.pei.executor.AppExecutor;
+import com.elnotro.android.pei.executor.SchedulerProvider;
 import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.elnotro.android.pei.scanner.CaptureActivity_MembersInjector;
 import com.elnotro.android.pei.seller.base.PresenterActivity;
@@ -30,77 +34,80 @@ import com.elnotro.android.pei.seller.data.OrderRepository;
 import com.elnotro.android.pei.seller.data.WorkbenchRepository;
 import com.elnotro.android.pei.seller.di.module.ActivityModule;
 import com.elnotro.android.pei.seller.di.module.ActivityModule_ActivityFactory;
-import com.elnotro.android.pei.seller.dialog.CancelOrderDialog;
-import com.elnotro.android.pei.seller.dialog.CancelOrderDialog_Factory;
-import com.elnotro.android.pei.seller.dialog.UpdateCostDialog;
-import com.elnotro.android.pei.seller.dialog.UpdateCostDialog_Factory;
+import com.elnotro.android.pei.seller.c.OrderStatusDialog;
+import com.elnotro.android.pei.seller.c.OrderStatusDialogFactory;
+import com.elnotro.android.pei.seller.c.OrderAcceptor;
+import com.elnotro.android.pei.seller.c.SelectionDialogFactory;
 import com.elnotro.android.pei.seller.ui.chat.ChatActivity;
-import com.elnotro.android.pei.seller.ui.chat.ChatActivity_MembersInjector;
+import com.elnotro.android.pei.seller.ui.chat.ChatActivityMembersInjector;
 import com.elnotro.android.pei.seller.ui.chat.presenter.ChatPresenter;
-import com.elnotro.android.pei.seller.ui.chat.presenter.ChatPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.chat.presenter.ChatPresenterFactory;
 import com.elnotro.android.pei.seller.ui.main.ConversationFragment;
-import com.elnotro.android.pei.seller.ui.main.ConversationFragment_MembersInjector;
-import com.elnotro.android.pei.seller.ui.main.HomeFragment;
+import com.elnotro.android.pei.seller.ui.main.ConversationFragmentInjector;
+import com.elnotro.android.pei.seller.ui.main.MainTabFragment;
 import com.elnotro.android.pei.seller.ui.main.LoginActivity;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
-import com.elnotro.android.pei.seller.ui.main.MainActivity_MembersInjector;
+import com.elnotro.android.pei.seller.ui.main.MainActivityInjector;
 import com.elnotro.android.pei.seller.ui.main.MineFragment;
-import com.elnotro.android.pei.seller.ui.main.MineFragment_MembersInjector;
+import com.elnotro.android.pei.seller.ui.main.MineFragmentInjector;
 import com.elnotro.android.pei.seller.ui.main.OrderFragment;
 import com.elnotro.android.pei.seller.ui.main.RegisterActivity;
 import com.elnotro.android.pei.seller.ui.main.ResetPwdActivity;
 import com.elnotro.android.pei.seller.ui.main.ResetPwdVerifyActivity;
 import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 import com.elnotro.android.pei.seller.ui.main.WorkbenchFragment;
-import com.elnotro.android.pei.seller.ui.main.WorkbenchFragment_MembersInjector;
+import com.elnotro.android.pei.seller.ui.main.WorkbenchFragmentInjector;
 import com.elnotro.android.pei.seller.ui.main.presenter.ConversationPresenter;
 import com.elnotro.android.pei.seller.ui.main.presenter.ConversationPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.HomePresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.HomePresenter_Factory;
+import com.elnotro.android.pei.seller.ui.main.presenter.HeaderPresenter;
+import com.elnotro.android.pei.seller.ui.main.presenter.HeaderPresenter_Factory;
 import com.elnotro.android.pei.seller.ui.main.presenter.LoginPresenter;
 import com.elnotro.android.pei.seller.ui.main.presenter.LoginPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.main.presenter.SellerHomePresenter;
+import com.elnotro.android.pei.seller.ui.main.presenter.SellerHomePresenter_Factory;
+import com.elnotro.android.pei.seller.ui.main.presenter.MainPresenterFactory;
+import com.elnotro.android.pei.seller.ui.main.presenter.ShopSubmitPresenter;
+import com.elnotro.android.pei.seller.ui.main.presenter.ShopSubmitPresenterFactory;
 import com.elnotro.android.pei.seller.ui.main.presenter.MainPresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.MainPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.MinePresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.MinePresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.OrderPresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.OrderPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.RegisterPresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.RegisterPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.ResetPwdPresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.ResetPwdPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.ResetPwdVerifyPresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.ResetPwdVerifyPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.main.presenter.SplashPresenter;
-import com.elnotro.android.pei.seller.ui.main.presenter.SplashPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.main.presenter.MainPresenterFactory2;
 import com.elnotro.android.pei.seller.ui.main.presenter.WorkbenchPresenter;
 import com.elnotro.android.pei.seller.ui.main.presenter.WorkbenchPresenter_Factory;
 import com.elnotro.android.pei.seller.ui.order.AutoCreationActivity;
+import com.elnotro.android.pei.seller.ui.navigation.NavigationPageActivity;
+import com.elnotro.android.pei.seller.ui.navigation.presenter.NavigationPresenter;
+import com.elnotro.android.pei.seller.ui.navigation.presenter.NavigationPresenter_Factory;
 import com.elnotro.android.pei.seller.ui.order.AutoCreationFragment;
+import com.elnotro.android.pei.seller.ui.order.LogisticsOrderActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderCreationActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderDetailActivity;
-import com.elnotro.android.pei.seller.ui.order.OrderDetailActivity_MembersInjector;
+import com.elnotro.android.pei.seller.ui.order.OrderDetailActivityInjector;
+import com.elnotro.android.pei.seller.ui.order.OrderEvaluateDetailActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderSearchActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderStoreActivity;
-import com.elnotro.android.pei.seller.ui.order.presenter.AutoCreationFragmentPresenter;
-import com.elnotro.android.pei.seller.ui.order.presenter.AutoCreationFragmentPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.order.presenter.AutoCreationPresenter;
-import com.elnotro.android.pei.seller.ui.order.presenter.AutoCreationPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.order.presenter.GoodsPhotoPresenter;
+import com.elnotro.android.pei.seller.ui.order.presenter.LogisticsOrderPresenter;
+import com.elnotro.android.pei.seller.ui.order.presenter.LogisticsOrderPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderServiceFactory;
+import com.elnotro.android.pei.seller.ui.order.presenter.AutoOrderPresenter;
+import com.elnotro.android.pei.seller.ui.order.presenter.AutoOrderPresenterFactory;
 import com.elnotro.android.pei.seller.ui.order.presenter.OrderCreationPresenter;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderCreationPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderDetailPresenter;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderDetailPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderSearchPresenter;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderSearchPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderStorePresenter;
-import com.elnotro.android.pei.seller.ui.order.presenter.OrderStorePresenter_Factory;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderCreationPresenterFactory;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderEvaluateDetailPresenter;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderEvaluateDetailPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderActionPresenter;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderActionPresenterFactory;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderListPresenterFactory;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderListPresenter2;
+import com.elnotro.android.pei.seller.ui.order.presenter.OrderPageFactory;
 import com.elnotro.android.pei.seller.ui.other.AccountSecurityActivity;
-import com.elnotro.android.pei.seller.ui.other.AccountSecurityActivity_MembersInjector;
+import com.elnotro.android.pei.seller.ui.other.AccountSecurityMembersInjector;
 import com.elnotro.android.pei.seller.ui.other.AddressActivity;
 import com.elnotro.android.pei.seller.ui.other.AddressTempAddActivity;
 import com.elnotro.android.pei.seller.ui.other.AddressTempAddActivity_MembersInjector;
 import com.elnotro.android.pei.seller.ui.other.BindVerifyActivity;
+import com.elnotro.android.pei.seller.ui.other.AdvertisementActivity;
 import com.elnotro.android.pei.seller.ui.other.ChatUserActivity;
+import com.elnotro.android.pei.seller.ui.other.DefaultLogisticsActivity;
 import com.elnotro.android.pei.seller.ui.other.InvoiceActivity;
 import com.elnotro.android.pei.seller.ui.other.InvoiceTempAddActivity;
 import com.elnotro.android.pei.seller.ui.other.ModifyBindActivity;
@@ -116,190 +123,203 @@ import com.elnotro.android.pei.seller.ui.other.SellerVoiceCallActivity;
 import com.elnotro.android.pei.seller.ui.other.SettingActivity;
 import com.elnotro.android.pei.seller.ui.other.UserInfoActivity;
 import com.elnotro.android.pei.seller.ui.other.UserInfoActivity_MembersInjector;
+import com.elnotro.android.pei.seller.ui.other.presenter.AddressListPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.AddressPresenterFactory;
 import com.elnotro.android.pei.seller.ui.other.presenter.AddressPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.AddressPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.AddressTempAddPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.AddressTempAddPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.BindVerifyPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.BindVerifyPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.ChatUserPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.ChatUserPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.AddressPresenterFactoryImpl;
+import com.elnotro.android.pei.seller.ui.other.presenter.DefaultLogisticsPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.DefaultLogisticsPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.ProfilePresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.ProfilePresenterFactory;
+import com.elnotro.android.pei.seller.ui.other.presenter.InvoiceListPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.InvoiceListPresenterFactory;
 import com.elnotro.android.pei.seller.ui.other.presenter.InvoicePresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.InvoicePresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.InvoiceTempAddPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.InvoiceTempAddPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.ModifyBindPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.ModifyBindPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.ModifyPwdPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.ModifyPwdPresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.NickNamePresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.NickNamePresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.QcodePresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.QcodePresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.RecommenderNamePresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.RecommenderNamePresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.RefereePresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.RefereePresenter_Factory;
-import com.elnotro.android.pei.seller.ui.other.presenter.SettingPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.SettingPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.InvoicePresenterFactory;
+import com.elnotro.android.pei.seller.ui.other.presenter.AccountPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.AccountPresenterFactory2;
+import com.elnotro.android.pei.seller.ui.other.presenter.EditProfileFieldPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.SessionPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.QrCodePresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.QrCodePresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.AccountCheckPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.AccountCheckPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.RecommenderPresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.RecommenderPresenter_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.VersionUpdatePresenter;
+import com.elnotro.android.pei.seller.ui.other.presenter.AccountPresenterFactory;
 import com.elnotro.android.pei.seller.ui.other.presenter.UserInfoPresenter;
-import com.elnotro.android.pei.seller.ui.other.presenter.UserInfoPresenter_Factory;
-import com.elnotro.android.pei.seller.usecase.CancelOrderCase;
-import com.elnotro.android.pei.seller.usecase.CancelOrderCase_Factory;
-import com.elnotro.android.pei.seller.usecase.ConfirmAllOrdersCase;
-import com.elnotro.android.pei.seller.usecase.ConfirmAllOrdersCase_Factory;
-import com.elnotro.android.pei.seller.usecase.ConfirmOrderCase;
-import com.elnotro.android.pei.seller.usecase.ConfirmOrderCase_Factory;
-import com.elnotro.android.pei.seller.usecase.ConfirmPriceCase;
-import com.elnotro.android.pei.seller.usecase.ConfirmPriceCase_Factory;
-import com.elnotro.android.pei.seller.usecase.GetOrderCase;
-import com.elnotro.android.pei.seller.usecase.GetOrderCase_Factory;
-import com.elnotro.android.pei.seller.usecase.GetOrderCountCase;
-import com.elnotro.android.pei.seller.usecase.GetOrderCountCase_Factory;
-import com.elnotro.android.pei.seller.usecase.GetOrdersCase;
-import com.elnotro.android.pei.seller.usecase.GetOrdersCase_Factory;
-import com.elnotro.android.pei.seller.usecase.SearchOrderCase;
-import com.elnotro.android.pei.seller.usecase.SearchOrderCase_Factory;
-import com.elnotro.android.pei.seller.usecase.SendOrderMsgCase;
-import com.elnotro.android.pei.seller.usecase.SendOrderMsgCase_Factory;
-import com.elnotro.android.pei.seller.usecase.UpdateTotalCostCase;
-import com.elnotro.android.pei.seller.usecase.UpdateTotalCostCase_Factory;
-import com.elnotro.android.pei.seller.usecase.VerifyAutoPriceCase;
-import com.elnotro.android.pei.seller.usecase.VerifyAutoPriceCase_Factory;
-import com.elnotro.android.pei.seller.usecase.WorkbenchCase;
-import com.elnotro.android.pei.seller.usecase.WorkbenchCase_Factory;
+import com.elnotro.android.pei.seller.ui.other.presenter.UserInfoPresenterFactory;
+import com.elnotro.android.pei.seller.usecase.OrderShipUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderShipUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.PendingOrdersUseCase;
+import com.elnotro.android.pei.seller.usecase.PendingOrdersUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.OrderDetailUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderDetailUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.OrderCancelUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderCancelUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderManagementUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.OrderCountUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderCountUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.NetOrderPageUseCase;
+import com.elnotro.android.pei.seller.usecase.NetOrderPageUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.NetOrderSearchUseCase;
+import com.elnotro.android.pei.seller.usecase.NetOrderSearchUseCaseFactory;
+import com.elnotro.android.pei.seller.usecase.OrderSharePresenter;
+import com.elnotro.android.pei.seller.usecase.OrderSharePresenterFactory;
+import com.elnotro.android.pei.seller.usecase.SettlePresenter;
+import com.elnotro.android.pei.seller.usecase.SettlePresenterFactory;
+import com.elnotro.android.pei.seller.usecase.AutoGoodsPresenter;
+import com.elnotro.android.pei.seller.usecase.AutoGoodsPresenterFactory;
+import com.elnotro.android.pei.seller.usecase.WorkbenchRecordPresenter;
+import com.elnotro.android.pei.seller.usecase.WorkbenchRecordPresenterFactory;
 import com.elnotro.android.pei.ui.freecall.RemainderCallTimeDetailActivity;
-import com.elnotro.android.pei.ui.freecall.presenter.RemainderCallTimeDetailPresenter;
-import com.elnotro.android.pei.ui.freecall.presenter.RemainderCallTimeDetailPresenter_Factory;
+import com.elnotro.android.pei.ui.notification.NotificationActivity;
+import com.elnotro.android.pei.ui.notification.NotificationCallInfoDetailActivity;
+import com.elnotro.android.pei.ui.notification.presenter.CallInfoDetailPresenter;
+import com.elnotro.android.pei.ui.notification.presenter.CallInfoDetailPresenter_Factory;
+import com.elnotro.android.pei.ui.notification.presenter.NotificationPresenter;
+import com.elnotro.android.pei.ui.notification.presenter.NotificationPresenter_Factory;
+import com.elnotro.android.pei.ui.order.LogisticsInfoActivity;
+import com.elnotro.android.pei.ui.order.OrderEvaluateActivity;
+import com.elnotro.android.pei.ui.order.presenter.LogisticsInfoPresenter;
+import com.elnotro.android.pei.ui.order.presenter.LogisticsInfoPresenter_Factory;
+import com.elnotro.android.pei.ui.order.presenter.OrderEvaluatePresenter;
+import com.elnotro.android.pei.ui.order.presenter.OrderEvaluatePresenter_Factory;
+import com.elnotro.android.pei.ui.repair.RepairPicActivity;
+import com.elnotro.android.pei.ui.repair.RepairTargetsActivity;
+import com.elnotro.android.pei.ui.repair.RepairTypesActivity;
+import com.elnotro.android.pei.ui.repair.presenter.RepairPicPresenter;
+import com.elnotro.android.pei.ui.repair.presenter.RepairPicPresenter_Factory;
+import com.elnotro.android.pei.ui.repair.presenter.RepairTargetsPresenter;
+import com.elnotro.android.pei.ui.repair.presenter.RepairTargetsPresenter_Factory;
+import com.elnotro.android.pei.ui.repair.presenter.RepairTypesPresenter;
+import com.elnotro.android.pei.ui.repair.presenter.RepairTypesPresenter_Factory;
+import com.elnotro.android.pei.ui.freecall.presenter.FreeCallPresenter;
+import com.elnotro.android.pei.ui.freecall.presenter.FreeCallPresenterFactory;
 import com.elnotro.android.pei.ui.subuser.SubUserAddActivity;
 import com.elnotro.android.pei.ui.subuser.SubUserListActivity;
-import com.elnotro.android.pei.ui.subuser.presenter.SubUserAddPresenter;
-import com.elnotro.android.pei.ui.subuser.presenter.SubUserAddPresenter_Factory;
+import com.elnotro.android.pei.ui.subuser.presenter.SubUserPresenter;
+import com.elnotro.android.pei.ui.subuser.presenter.SubUserPresenterFactory;
 import com.elnotro.android.pei.ui.subuser.presenter.SubUserListPresenter;
-import com.elnotro.android.pei.ui.subuser.presenter.SubUserListPresenter_Factory;
+import com.elnotro.android.pei.ui.subuser.presenter.SubUserListPresenterFactory;
 import com.elnotro.android.pei.ui.user.RecommendAddActivity;
 import com.elnotro.android.pei.ui.user.RecommendDetailActivity;
 import com.elnotro.android.pei.ui.user.RecommendSummaryActivity;
-import com.elnotro.android.pei.ui.user.presenter.RecommendAddPresenter;
-import com.elnotro.android.pei.ui.user.presenter.RecommendAddPresenter_Factory;
-import com.elnotro.android.pei.ui.user.presenter.RecommendDetailPresenter;
-import com.elnotro.android.pei.ui.user.presenter.RecommendDetailPresenter_Factory;
+import com.elnotro.android.pei.ui.user.presenter.UploadRecommendPresenter;
+import com.elnotro.android.pei.ui.user.presenter.UploadRecommendPresenterFactory;
+import com.elnotro.android.pei.ui.user.presenter.RecommendListPresenter;
+import com.elnotro.android.pei.ui.user.presenter.RecommendListPresenterFactory;
 import com.elnotro.android.pei.ui.user.presenter.RecommendSummaryPresenter;
-import com.elnotro.android.pei.ui.user.presenter.RecommendSummaryPresenter_Factory;
-import com.elnotro.android.pei.usecase.AddFavoriteStoreCase;
-import com.elnotro.android.pei.usecase.AddFavoriteStoreCase_Factory;
-import com.elnotro.android.pei.usecase.AddRecommendCase;
-import com.elnotro.android.pei.usecase.AddRecommendCase_Factory;
-import com.elnotro.android.pei.usecase.AsyncChatTokenCase;
-import com.elnotro.android.pei.usecase.AsyncChatTokenCase_Factory;
-import com.elnotro.android.pei.usecase.AsyncChatUserCase;
-import com.elnotro.android.pei.usecase.AsyncChatUserCase_Factory;
-import com.elnotro.android.pei.usecase.BindEmailCase;
-import com.elnotro.android.pei.usecase.BindEmailCase_Factory;
-import com.elnotro.android.pei.usecase.BindMobileCase;
-import com.elnotro.android.pei.usecase.BindMobileCase_Factory;
-import com.elnotro.android.pei.usecase.BindPushCase;
-import com.elnotro.android.pei.usecase.BindPushCase_Factory;
-import com.elnotro.android.pei.usecase.CheckRecommendCase;
-import com.elnotro.android.pei.usecase.CheckRecommendCase_Factory;
-import com.elnotro.android.pei.usecase.CheckVersionCase;
-import com.elnotro.android.pei.usecase.CheckVersionCase_Factory;
-import com.elnotro.android.pei.usecase.ClearImageCacheCase;
-import com.elnotro.android.pei.usecase.ClearImageCacheCase_Factory;
-import com.elnotro.android.pei.usecase.DelFavoriteCase;
-import com.elnotro.android.pei.usecase.DelFavoriteCase_Factory;
-import com.elnotro.android.pei.usecase.FreeCallTimeRecordsCase;
-import com.elnotro.android.pei.usecase.FreeCallTimeRecordsCase_Factory;
-import com.elnotro.android.pei.usecase.GetAreasCase;
-import com.elnotro.android.pei.usecase.GetAreasCase_Factory;
-import com.elnotro.android.pei.usecase.GetAssignInfoCase;
-import com.elnotro.android.pei.usecase.GetAssignInfoCase_Factory;
-import com.elnotro.android.pei.usecase.GetChatUserCase;
-import com.elnotro.android.pei.usecase.GetChatUserCase_Factory;
-import com.elnotro.android.pei.usecase.GetChatUserStatusCase;
-import com.elnotro.android.pei.usecase.GetChatUserStatusCase_Factory;
-import com.elnotro.android.pei.usecase.GetChatUsersCase;
-import com.elnotro.android.pei.usecase.GetChatUsersCase_Factory;
-import com.elnotro.android.pei.usecase.GetFreeCallInfoCase;
-import com.elnotro.android.pei.usecase.GetFreeCallInfoCase_Factory;
-import com.elnotro.android.pei.usecase.GetIntroducersCase;
-import com.elnotro.android.pei.usecase.GetIntroducersCase_Factory;
-import com.elnotro.android.pei.usecase.GetPicVerifyCase;
-import com.elnotro.android.pei.usecase.GetPicVerifyCase_Factory;
-import com.elnotro.android.pei.usecase.GetQCodeCase;
-import com.elnotro.android.pei.usecase.GetQCodeCase_Factory;
-import com.elnotro.android.pei.usecase.GetRecommendCountCase;
-import com.elnotro.android.pei.usecase.GetRecommendCountCase_Factory;
-import com.elnotro.android.pei.usecase.GetRecommendDetailCase;
-import com.elnotro.android.pei.usecase.GetRecommendDetailCase_Factory;
-import com.elnotro.android.pei.usecase.GetRecommendSummaryCase;
-import com.elnotro.android.pei.usecase.GetRecommendSummaryCase_Factory;
-import com.elnotro.android.pei.usecase.GetRecommenderCase;
-import com.elnotro.android.pei.usecase.GetRecommenderCase_Factory;
-import com.elnotro.android.pei.usecase.GetScopesCase;
-import com.elnotro.android.pei.usecase.GetScopesCase_Factory;
-import com.elnotro.android.pei.usecase.GetStoreTypesCase;
-import com.elnotro.android.pei.usecase.GetStoreTypesCase_Factory;
-import com.elnotro.android.pei.usecase.GetUserInfoCase;
-import com.elnotro.android.pei.usecase.GetUserInfoCase_Factory;
-import com.elnotro.android.pei.usecase.LoginCase;
-import com.elnotro.android.pei.usecase.LoginCase_Factory;
-import com.elnotro.android.pei.usecase.LogoutCase;
-import com.elnotro.android.pei.usecase.LogoutCase_Factory;
-import com.elnotro.android.pei.usecase.ModifyPwdCase;
-import com.elnotro.android.pei.usecase.ModifyPwdCase_Factory;
-import com.elnotro.android.pei.usecase.RegisterCase;
-import com.elnotro.android.pei.usecase.RegisterCase_Factory;
-import com.elnotro.android.pei.usecase.RegisterChatUserCase;
-import com.elnotro.android.pei.usecase.RegisterChatUserCase_Factory;
-import com.elnotro.android.pei.usecase.ResetPwdCase;
-import com.elnotro.android.pei.usecase.ResetPwdCase_Factory;
-import com.elnotro.android.pei.usecase.SendMsgCase;
-import com.elnotro.android.pei.usecase.SendMsgCase_Factory;
-import com.elnotro.android.pei.usecase.SendVerifyCodeCase;
-import com.elnotro.android.pei.usecase.SendVerifyCodeCase_Factory;
-import com.elnotro.android.pei.usecase.SubUserCase;
-import com.elnotro.android.pei.usecase.SubUserCase_Factory;
-import com.elnotro.android.pei.usecase.UpdateAssignCompanyCase;
-import com.elnotro.android.pei.usecase.UpdateAssignCompanyCase_Factory;
-import com.elnotro.android.pei.usecase.UpdateAssignContactCase;
-import com.elnotro.android.pei.usecase.UpdateAssignContactCase_Factory;
-import com.elnotro.android.pei.usecase.UpdateAssignStoreCase;
-import com.elnotro.android.pei.usecase.UpdateAssignStoreCase_Factory;
-import com.elnotro.android.pei.usecase.UpdateChatUserCase;
-import com.elnotro.android.pei.usecase.UpdateChatUserCase_Factory;
-import com.elnotro.android.pei.usecase.UpdateConfigCase;
-import com.elnotro.android.pei.usecase.UpdateConfigCase_Factory;
-import com.elnotro.android.pei.usecase.UpdateUserCase;
-import com.elnotro.android.pei.usecase.UpdateUserCase_Factory;
-import com.elnotro.android.pei.usecase.UploadImageCase;
-import com.elnotro.android.pei.usecase.UploadImageCase_Factory;
+import com.elnotro.android.pei.ui.user.presenter.RecommendSummaryPresenterFactory;
+import com.elnotro.android.pei.usecase.LongPresenter;
+import com.elnotro.android.pei.usecase.SettingsUseCaseFactory;
+import com.elnotro.android.pei.usecase.TripleStringUseCase;
+import com.elnotro.android.pei.usecase.ProfileUseCaseFactory;
+import com.elnotro.android.pei.usecase.SyncUseCase;
+import com.elnotro.android.pei.usecase.SyncUseCaseFactory;
+import com.elnotro.android.pei.usecase.ContactUseCase;
+import com.elnotro.android.pei.usecase.ContactUseCaseFactory;
+import com.elnotro.android.pei.usecase.LoginUseCase2;
+import com.elnotro.android.pei.usecase.LoginUseCaseFactory2;
+import com.elnotro.android.pei.usecase.SignUpUseCase;
+import com.elnotro.android.pei.usecase.SignUpUseCaseFactory;
+import com.elnotro.android.pei.usecase.LogoutUseCase;
+import com.elnotro.android.pei.usecase.LogoutUseCaseFactory;
+import com.elnotro.android.pei.usecase.SettingsUseCase;
+import com.elnotro.android.pei.usecase.SettingsUseCaseFactory2;
+import com.elnotro.android.pei.usecase.VersionUseCase;
+import com.elnotro.android.pei.usecase.VersionUseCaseFactory;
+import com.elnotro.android.pei.usecase.DownloadStatusUseCase;
+import com.elnotro.android.pei.usecase.DownloadStatusUseCaseFactory;
+import com.elnotro.android.pei.usecase.BatchDeleteUseCase;
+import com.elnotro.android.pei.usecase.CallTimeRecordUseCase;
+import com.elnotro.android.pei.usecase.RankPresenterFactory;
+import com.elnotro.android.pei.usecase.AreaPresenter;
+import com.elnotro.android.pei.usecase.AreaPresenterFactory;
+import com.elnotro.android.pei.usecase.DevicePresenterFactory;
+import com.elnotro.android.pei.usecase.FriendPresenter;
+import com.elnotro.android.pei.usecase.FriendPresenterFactory;
+import com.elnotro.android.pei.usecase.StatsPresenter;
+import com.elnotro.android.pei.usecase.StatsPresenterFactory;
+import com.elnotro.android.pei.usecase.IntroducePersonUseCase;
+import com.elnotro.android.pei.usecase.IntroducePersonUseCaseFactory;
+import com.elnotro.android.pei.usecase.ScopeUseCase;
+import com.elnotro.android.pei.usecase.ScopeUseCaseFactory;
+import com.elnotro.android.pei.usecase.ConfigUseCase;
+import com.elnotro.android.pei.usecase.ConfigUseCaseFactory;
+import com.elnotro.android.pei.usecase.RecommendStatusUseCase;
+import com.elnotro.android.pei.usecase.RecommendStatusUseCaseFactory;
+import com.elnotro.android.pei.usecase.RecommendItemsUseCase;
+import com.elnotro.android.pei.usecase.RecommendItemsUseCaseFactory;
+import com.elnotro.android.pei.usecase.RecommendSummaryUseCase;
+import com.elnotro.android.pei.usecase.RecommendSummaryUseCaseFactory;
+import com.elnotro.android.pei.usecase.ConfigMapUseCase;
+import com.elnotro.android.pei.usecase.ConfigMapUseCaseFactory;
+import com.elnotro.android.pei.usecase.ScopeListUseCase;
+import com.elnotro.android.pei.usecase.ScopeListUseCaseFactory;
+import com.elnotro.android.pei.usecase.StoreTypeUseCase;
+import com.elnotro.android.pei.usecase.StoreTypeUseCaseFactory;
+import com.elnotro.android.pei.usecase.UserProfileUseCase;
+import com.elnotro.android.pei.usecase.UserProfileUseCaseFactory;
+import com.elnotro.android.pei.usecase.UserByCredentialsUseCase;
+import com.elnotro.android.pei.usecase.UserByCredentialsUseCaseFactory;
+import com.elnotro.android.pei.usecase.DefaultDataUseCase;
+import com.elnotro.android.pei.usecase.AccountUseCaseFactory;
+import com.elnotro.android.pei.usecase.StringPairUseCase;
+import com.elnotro.android.pei.usecase.StringPairUseCaseFactory;
+import com.elnotro.android.pei.usecase.LoginUseCase;
+import com.elnotro.android.pei.usecase.LoginUseCaseFactory;
+import com.elnotro.android.pei.usecase.NetChatUserUseCase;
+import com.elnotro.android.pei.usecase.NetChatUserUseCaseFactory;
+import com.elnotro.android.pei.usecase.DeviceUseCase;
+import com.elnotro.android.pei.usecase.DeviceUseCaseFactory;
+import com.elnotro.android.pei.usecase.SendMessageUseCase;
+import com.elnotro.android.pei.usecase.SendMessageUseCaseFactory;
+import com.elnotro.android.pei.usecase.IntStringUseCase;
+import com.elnotro.android.pei.usecase.IntStringUseCaseFactory;
+import com.elnotro.android.pei.usecase.SubUserUseCase;
+import com.elnotro.android.pei.usecase.SubUserUseCaseFactory;
+import com.elnotro.android.pei.usecase.SubUserCreateUseCase;
+import com.elnotro.android.pei.usecase.SubUserCreateUseCaseFactory;
+import com.elnotro.android.pei.usecase.SubUserUpdateUseCase;
+import com.elnotro.android.pei.usecase.SubUserUpdateUseCaseFactory;
+import com.elnotro.android.pei.usecase.SubUserQuotaUseCase;
+import com.elnotro.android.pei.usecase.SubUserQuotaUseCaseFactory;
+import com.elnotro.android.pei.usecase.UserUseCase;
+import com.elnotro.android.pei.usecase.UserUseCaseFactory;
+import com.elnotro.android.pei.usecase.ConfigUseCase2;
+import com.elnotro.android.pei.usecase.ConfigUseCaseFactory2;
+import com.elnotro.android.pei.usecase.RegisterUseCase;
+import com.elnotro.android.pei.usecase.RegisterUseCaseFactory;
+import com.elnotro.android.pei.usecase.DownloadUseCase;
+import com.elnotro.android.pei.usecase.DownloadUseCaseFactory;
 import com.elnotro.android.pei.views.AddressDialog;
-import com.elnotro.android.pei.views.AddressDialog_Factory;
+import com.elnotro.android.pei.views.VoiceCallPresenter_Factory;
 import com.elnotro.android.pei.views.AssignActivity;
-import com.elnotro.android.pei.views.AssignActivity_MembersInjector;
+import com.elnotro.android.pei.views.AssignActivityMembersInjector;
 import com.elnotro.android.pei.views.AssignInfoActivity;
-import com.elnotro.android.pei.views.AssignInfoActivity_MembersInjector;
+import com.elnotro.android.pei.views.AssignInfoActivityMembersInjector;
 import com.elnotro.android.pei.views.AssignPresenter;
-import com.elnotro.android.pei.views.AssignPresenter_Factory;
-import com.elnotro.android.pei.views.ChatActivateDialog;
-import com.elnotro.android.pei.views.ChatActivateDialog_Factory;
-import com.elnotro.android.pei.views.ChatUserPopup;
-import com.elnotro.android.pei.views.ChatUserPopup_Factory;
+import com.elnotro.android.pei.views.AssignPresenterFactory;
+import com.elnotro.android.pei.views.AvatarPickerPopup;
+import com.elnotro.android.pei.views.ChatLoginDialogFactory;
+import com.elnotro.android.pei.views.ChatUsersController;
+import com.elnotro.android.pei.views.ChatUserPresenterFactory;
 import com.elnotro.android.pei.views.FirstInfoActivity;
-import com.elnotro.android.pei.views.FirstInfoActivity_MembersInjector;
-import com.elnotro.android.pei.views.MainScopeDialog;
-import com.elnotro.android.pei.views.MainScopeDialog_Factory;
-import com.elnotro.android.pei.views.PicPopup;
-import com.elnotro.android.pei.views.PicPopup_Factory;
-import com.elnotro.android.pei.views.StoreTypeDialog;
-import com.elnotro.android.pei.views.StoreTypeDialog_Factory;
+import com.elnotro.android.pei.views.FirstInfoActivityMembersInjector;
+import com.elnotro.android.pei.views.ScopeSelectDialog;
+import com.elnotro.android.pei.views.ScopeSelectDialogFactory;
+import com.elnotro.android.pei.views.PhotoPickerPopup;
+import com.elnotro.android.pei.views.PhotoPickerPopupFactory;
+import com.elnotro.android.pei.views.StoreTypePopup;
+import com.elnotro.android.pei.views.StoreTypePopupFactory;
 import com.elnotro.android.pei.views.VoiceCallActivity;
 import com.elnotro.android.pei.views.VoiceCallActivity_MembersInjector;
-import com.elnotro.android.pei.views.presenter.ChatActivatePresenter;
-import com.elnotro.android.pei.views.presenter.ChatActivatePresenter_Factory;
+import com.elnotro.android.pei.views.presenter.RegisterChatPresenter;
+import com.elnotro.android.pei.views.presenter.RegisterChatPresenterFactory;
 import com.elnotro.android.pei.views.presenter.FirstInfoPresenter;
-import com.elnotro.android.pei.views.presenter.FirstInfoPresenter_Factory;
+import com.elnotro.android.pei.views.presenter.FirstInfoPresenterFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -316,255 +336,307 @@ import javax.inject.Provider;
 public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<AccountSecurityActivity> accountSecurityActivityMembersInjector;
   private Provider<Activity> activityProvider;
-  private Provider<AddFavoriteStoreCase> addFavoriteStoreCaseProvider;
-  private Provider<AddRecommendCase> addRecommendCaseProvider;
+  private Provider<LongPresenter> addFavoriteStoreCaseProvider;
+  private Provider<TripleStringUseCase> addRecommendCaseProvider;
   private MembersInjector<AddressActivity> addressActivityMembersInjector;
   private Provider<AddressDialog> addressDialogProvider;
-  private Provider<AddressPresenter> addressPresenterProvider;
+  private Provider<AddressListPresenter> addressPresenterProvider;
   private MembersInjector<AddressTempAddActivity> addressTempAddActivityMembersInjector;
-  private Provider<AddressTempAddPresenter> addressTempAddPresenterProvider;
-  private Provider<AppCommonRepository> appCommonRepositoryProvider;
+  private Provider<AddressPresenter> addressTempAddPresenterProvider;
+  private Provider<AppInfoRepository> appCommonRepositoryProvider;
   private MembersInjector<AssignActivity> assignActivityMembersInjector;
   private MembersInjector<AssignInfoActivity> assignInfoActivityMembersInjector;
   private Provider<AssignPresenter> assignPresenterProvider;
-  private Provider<AsyncChatTokenCase> asyncChatTokenCaseProvider;
-  private Provider<AsyncChatUserCase> asyncChatUserCaseProvider;
+  private Provider<SyncUseCase> asyncChatTokenCaseProvider;
+  private Provider<ContactUseCase> asyncChatUserCaseProvider;
   private MembersInjector<AutoCreationActivity> autoCreationActivityMembersInjector;
   private MembersInjector<AutoCreationFragment> autoCreationFragmentMembersInjector;
-  private Provider<AutoCreationFragmentPresenter> autoCreationFragmentPresenterProvider;
-  private Provider<AutoCreationPresenter> autoCreationPresenterProvider;
+  private Provider<GoodsPhotoPresenter> autoCreationFragmentPresenterProvider;
+  private Provider<AutoOrderPresenter> autoCreationPresenterProvider;
   private MembersInjector<BasePresenterActivity<SubUserListPresenter>>
       basePresenterActivityMembersInjector;
-  private MembersInjector<BasePresenterActivity<SubUserAddPresenter>>
+  private MembersInjector<BasePresenterActivity<SubUserPresenter>>
       basePresenterActivityMembersInjector1;
   private MembersInjector<BasePresenterActivity<EmptyPresenter>>
       basePresenterActivityMembersInjector2;
   private MembersInjector<BasePresenterActivity<RecommendSummaryPresenter>>
       basePresenterActivityMembersInjector3;
-  private MembersInjector<BasePresenterActivity<RecommendAddPresenter>>
+  private MembersInjector<BasePresenterActivity<UploadRecommendPresenter>>
       basePresenterActivityMembersInjector4;
-  private MembersInjector<BasePresenterActivity<RecommendDetailPresenter>>
+  private MembersInjector<BasePresenterActivity<RecommendListPresenter>>
       basePresenterActivityMembersInjector5;
-  private MembersInjector<BasePresenterActivity<RemainderCallTimeDetailPresenter>>
+  private MembersInjector<BasePresenterActivity<FreeCallPresenter>>
       basePresenterActivityMembersInjector6;
-  private Provider<BindEmailCase> bindEmailCaseProvider;
-  private Provider<BindMobileCase> bindMobileCaseProvider;
-  private Provider<BindPushCase> bindPushCaseProvider;
+  private Provider<LoginUseCase2> bindEmailCaseProvider;
+  private Provider<SignUpUseCase> bindMobileCaseProvider;
+  private Provider<LogoutUseCase> bindPushCaseProvider;
   private MembersInjector<BindVerifyActivity> bindVerifyActivityMembersInjector;
-  private Provider<BindVerifyPresenter> bindVerifyPresenterProvider;
-  private Provider<CancelOrderCase> cancelOrderCaseProvider;
-  private Provider<CancelOrderDialog> cancelOrderDialogProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.other.presenter.VerifyCodePresenter> bindVerifyPresenterProvider;
+  private Provider<OrderShipUseCase> cancelOrderCaseProvider;
+  private Provider<OrderStatusDialog> cancelOrderDialogProvider;
   private MembersInjector<CaptureActivity> captureActivityMembersInjector;
-  private Provider<ChatActivateDialog> chatActivateDialogProvider;
-  private Provider<ChatActivatePresenter> chatActivatePresenterProvider;
+  private Provider<AvatarPickerPopup> chatActivateDialogProvider;
+  private Provider<RegisterChatPresenter> chatActivatePresenterProvider;
   private MembersInjector<ChatActivity> chatActivityMembersInjector;
   private Provider<ChatPresenter> chatPresenterProvider;
   private Provider<ChatRepository> chatRepositoryProvider;
   private MembersInjector<ChatUserActivity> chatUserActivityMembersInjector;
-  private Provider<ChatUserPopup> chatUserPopupProvider;
-  private Provider<ChatUserPresenter> chatUserPresenterProvider;
-  private Provider<CheckRecommendCase> checkRecommendCaseProvider;
-  private Provider<CheckVersionCase> checkVersionCaseProvider;
-  private Provider<ClearImageCacheCase> clearImageCacheCaseProvider;
-  private Provider<ConfirmAllOrdersCase> confirmAllOrdersCaseProvider;
-  private Provider<ConfirmOrderCase> confirmOrderCaseProvider;
-  private Provider<ConfirmPriceCase> confirmPriceCaseProvider;
+  private Provider<ChatUsersController> chatUserPopupProvider;
+  private Provider<ProfilePresenter> chatUserPresenterProvider;
+  private Provider<SettingsUseCase> checkRecommendCaseProvider;
+  private Provider<VersionUseCase> checkVersionCaseProvider;
+  private Provider<DownloadStatusUseCase> clearImageCacheCaseProvider;
+  private Provider<PendingOrdersUseCase> confirmAllOrdersCaseProvider;
+  private Provider<OrderDetailUseCase> confirmOrderCaseProvider;
+  private Provider<OrderCancelUseCase> confirmPriceCaseProvider;
   private Provider<Context> contextProvider;
   private MembersInjector<ConversationFragment> conversationFragmentMembersInjector;
   private Provider<ConversationPresenter> conversationPresenterProvider;
-  private Provider<DelFavoriteCase> delFavoriteCaseProvider;
+  private Provider<BatchDeleteUseCase> delFavoriteCaseProvider;
   private Provider<EmptyPresenter> emptyPresenterProvider;
   private Provider<FavoriteRepository> favoriteRepositoryProvider;
-  private Provider<FileCommonRepository> fileCommonRepositoryProvider;
+  private Provider<CacheRepository> fileCommonRepositoryProvider;
   private MembersInjector<FirstInfoActivity> firstInfoActivityMembersInjector;
   private Provider<FirstInfoPresenter> firstInfoPresenterProvider;
-  private Provider<FreeCallCommonRepository> freeCallCommonRepositoryProvider;
-  private Provider<FreeCallTimeRecordsCase> freeCallTimeRecordsCaseProvider;
-  private Provider<GetAreasCase> getAreasCaseProvider;
-  private Provider<GetAssignInfoCase> getAssignInfoCaseProvider;
-  private Provider<GetChatUserCase> getChatUserCaseProvider;
-  private Provider<GetChatUserStatusCase> getChatUserStatusCaseProvider;
-  private Provider<GetChatUsersCase> getChatUsersCaseProvider;
-  private Provider<GetFreeCallInfoCase> getFreeCallInfoCaseProvider;
-  private Provider<GetIntroducersCase> getIntroducersCaseProvider;
-  private Provider<GetOrderCase> getOrderCaseProvider;
-  private Provider<GetOrderCountCase> getOrderCountCaseProvider;
-  private Provider<GetOrdersCase> getOrdersCaseProvider;
-  private Provider<GetPicVerifyCase> getPicVerifyCaseProvider;
-  private Provider<GetQCodeCase> getQCodeCaseProvider;
-  private Provider<GetRecommendCountCase> getRecommendCountCaseProvider;
-  private Provider<GetRecommendDetailCase> getRecommendDetailCaseProvider;
-  private Provider<GetRecommendSummaryCase> getRecommendSummaryCaseProvider;
-  private Provider<GetRecommenderCase> getRecommenderCaseProvider;
-  private Provider<GetScopesCase> getScopesCaseProvider;
-  private Provider<GetStoreTypesCase> getStoreTypesCaseProvider;
-  private Provider<GetUserInfoCase> getUserInfoCaseProvider;
-  private MembersInjector<HomeFragment> homeFragmentMembersInjector;
-  private Provider<HomePresenter> homePresenterProvider;
+  private Provider<CallRecordRepository> freeCallCommonRepositoryProvider;
+  private Provider<CallTimeRecordUseCase> freeCallTimeRecordsCaseProvider;
+  private Provider<AreaPresenter> getAreasCaseProvider;
+  private Provider<com.elnotro.android.pei.usecase.AssignPresenter> getAssignInfoCaseProvider;
+  private Provider<com.elnotro.android.pei.usecase.ChatPresenter> getChatUserCaseProvider;
+  private Provider<com.elnotro.android.pei.usecase.ChatRepository> getChatUserStatusCaseProvider;
+  private Provider<FriendPresenter> getChatUsersCaseProvider;
+  private Provider<StatsPresenter> getFreeCallInfoCaseProvider;
+  private Provider<IntroducePersonUseCase> getIntroducersCaseProvider;
+  private Provider<OrderManagementUseCase> getOrderCaseProvider;
+  private Provider<OrderCountUseCase> getOrderCountCaseProvider;
+  private Provider<NetOrderPageUseCase> getOrdersCaseProvider;
+  private Provider<ScopeUseCase> getPicVerifyCaseProvider;
+  private Provider<ConfigUseCase> getQCodeCaseProvider;
+  private Provider<RecommendStatusUseCase> getRecommendCountCaseProvider;
+  private Provider<RecommendItemsUseCase> getRecommendDetailCaseProvider;
+  private Provider<RecommendSummaryUseCase> getRecommendSummaryCaseProvider;
+  private Provider<ConfigMapUseCase> getRecommenderCaseProvider;
+  private Provider<ScopeListUseCase> getScopesCaseProvider;
+  private Provider<StoreTypeUseCase> getStoreTypesCaseProvider;
+  private Provider<UserProfileUseCase> getUserInfoCaseProvider;
+  private MembersInjector<MainTabFragment> homeFragmentMembersInjector;
+  private Provider<HeaderPresenter> homePresenterProvider;
   private MembersInjector<InvoiceActivity> invoiceActivityMembersInjector;
-  private Provider<InvoicePresenter> invoicePresenterProvider;
+  private Provider<InvoiceListPresenter> invoicePresenterProvider;
   private MembersInjector<InvoiceTempAddActivity> invoiceTempAddActivityMembersInjector;
-  private Provider<InvoiceTempAddPresenter> invoiceTempAddPresenterProvider;
-  private Provider<JobExecutor> jobExecutorProvider;
+  private Provider<InvoicePresenter> invoiceTempAddPresenterProvider;
+  private Provider<AppExecutor> jobExecutorProvider;
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
-  private Provider<LoginCase> loginCaseProvider;
+  private Provider<UserByCredentialsUseCase> loginCaseProvider;
   private Provider<LoginPresenter> loginPresenterProvider;
-  private Provider<LogoutCase> logoutCaseProvider;
+  private Provider<DefaultDataUseCase> logoutCaseProvider;
   private MembersInjector<MainActivity> mainActivityMembersInjector;
-  private Provider<MainPresenter> mainPresenterProvider;
-  private Provider<MainScopeDialog> mainScopeDialogProvider;
+  private Provider<SellerHomePresenter> mainPresenterProvider;
+  private Provider<ScopeSelectDialog> mainScopeDialogProvider;
   private MembersInjector<MineFragment> mineFragmentMembersInjector;
-  private Provider<MinePresenter> minePresenterProvider;
-  private Provider<MobileCommonRepository> mobileCommonRepositoryProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.main.presenter.AssignPresenter> minePresenterProvider;
+  private Provider<MessageRepository> mobileCommonRepositoryProvider;
   private MembersInjector<ModifyBindActivity> modifyBindActivityMembersInjector;
-  private Provider<ModifyBindPresenter> modifyBindPresenterProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.other.presenter.VerificationPresenter> modifyBindPresenterProvider;
   private MembersInjector<ModifyPwdActivity> modifyPwdActivityMembersInjector;
-  private Provider<ModifyPwdCase> modifyPwdCaseProvider;
-  private Provider<ModifyPwdPresenter> modifyPwdPresenterProvider;
+  private Provider<StringPairUseCase> modifyPwdCaseProvider;
+  private Provider<AccountPresenter> modifyPwdPresenterProvider;
   private MembersInjector<NickNameActivity> nickNameActivityMembersInjector;
-  private Provider<NickNamePresenter> nickNamePresenterProvider;
+  private Provider<EditProfileFieldPresenter> nickNamePresenterProvider;
   private MembersInjector<OrderCreationActivity> orderCreationActivityMembersInjector;
   private Provider<OrderCreationPresenter> orderCreationPresenterProvider;
   private MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
-  private Provider<OrderDetailPresenter> orderDetailPresenterProvider;
+  private Provider<OrderActionPresenter> orderDetailPresenterProvider;
   private MembersInjector<OrderFragment> orderFragmentMembersInjector;
-  private Provider<OrderPresenter> orderPresenterProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.main.presenter.OrderListPresenter> orderPresenterProvider;
   private Provider<OrderRepository> orderRepositoryProvider;
   private MembersInjector<OrderSearchActivity> orderSearchActivityMembersInjector;
-  private Provider<OrderSearchPresenter> orderSearchPresenterProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.order.presenter.OrderListPresenter> orderSearchPresenterProvider;
   private MembersInjector<OrderStoreActivity> orderStoreActivityMembersInjector;
-  private Provider<OrderStorePresenter> orderStorePresenterProvider;
-  private Provider<PicPopup> picPopupProvider;
-  private MembersInjector<PresenterActivity<RefereePresenter>> presenterActivityMembersInjector;
-  private MembersInjector<PresenterActivity<InvoiceTempAddPresenter>>
+  private Provider<OrderListPresenter2> orderStorePresenterProvider;
+  private Provider<PhotoPickerPopup> picPopupProvider;
+  private MembersInjector<PresenterActivity<RecommenderPresenter>> presenterActivityMembersInjector;
+  private MembersInjector<PresenterActivity<InvoicePresenter>>
       presenterActivityMembersInjector1;
-  private MembersInjector<PresenterActivity<OrderDetailPresenter>>
+  private MembersInjector<PresenterActivity<OrderActionPresenter>>
       presenterActivityMembersInjector10;
   private MembersInjector<PresenterActivity<UserInfoPresenter>>
       presenterActivityMembersInjector11;
-  private MembersInjector<PresenterActivity<NickNamePresenter>>
+  private MembersInjector<PresenterActivity<EditProfileFieldPresenter>>
       presenterActivityMembersInjector12;
-  private MembersInjector<PresenterActivity<ModifyPwdPresenter>>
+  private MembersInjector<PresenterActivity<AccountPresenter>>
       presenterActivityMembersInjector13;
-  private MembersInjector<PresenterActivity<ModifyBindPresenter>>
+  private MembersInjector<PresenterActivity<com.elnotro.android.pei.seller.ui.other.presenter.VerificationPresenter>>
       presenterActivityMembersInjector14;
-  private MembersInjector<PresenterActivity<ChatUserPresenter>>
+  private MembersInjector<PresenterActivity<ProfilePresenter>>
       presenterActivityMembersInjector15;
-  private MembersInjector<PresenterActivity<BindVerifyPresenter>>
+  private MembersInjector<PresenterActivity<com.elnotro.android.pei.seller.ui.other.presenter.VerifyCodePresenter>>
       presenterActivityMembersInjector16;
   private MembersInjector<PresenterActivity<EmptyPresenter>>
       presenterActivityMembersInjector17;
-  private MembersInjector<PresenterActivity<QcodePresenter>>
+  private MembersInjector<PresenterActivity<QrCodePresenter>>
       presenterActivityMembersInjector18;
-  private MembersInjector<PresenterActivity<SettingPresenter>>
+  private MembersInjector<PresenterActivity<VersionUpdatePresenter>>
       presenterActivityMembersInjector19;
-  private MembersInjector<PresenterActivity<AddressTempAddPresenter>>
+  private MembersInjector<PresenterActivity<AddressPresenter>>
       presenterActivityMembersInjector2;
-  private MembersInjector<PresenterActivity<ResetPwdVerifyPresenter>>
+  private MembersInjector<PresenterActivity<com.elnotro.android.pei.seller.ui.main.presenter.VerifyCodePresenter>>
       presenterActivityMembersInjector20;
-  private MembersInjector<PresenterActivity<ResetPwdPresenter>>
+  private MembersInjector<PresenterActivity<ShopSubmitPresenter>>
       presenterActivityMembersInjector21;
-  private MembersInjector<PresenterActivity<SplashPresenter>>
+  private MembersInjector<PresenterActivity<MainPresenter>>
       presenterActivityMembersInjector22;
   private MembersInjector<PresenterActivity<ChatPresenter>>
       presenterActivityMembersInjector23;
   private MembersInjector<PresenterActivity<LoginPresenter>>
       presenterActivityMembersInjector24;
-  private MembersInjector<PresenterActivity<MainPresenter>>
+  private MembersInjector<PresenterActivity<SellerHomePresenter>>
       presenterActivityMembersInjector25;
-  private MembersInjector<PresenterActivity<RecommenderNamePresenter>>
+  private MembersInjector<PresenterActivity<AccountCheckPresenter>>
       presenterActivityMembersInjector26;
-  private MembersInjector<PresenterActivity<OrderStorePresenter>>
+  private MembersInjector<PresenterActivity<OrderListPresenter2>>
       presenterActivityMembersInjector3;
-  private MembersInjector<PresenterActivity<InvoicePresenter>>
+  private MembersInjector<PresenterActivity<InvoiceListPresenter>>
       presenterActivityMembersInjector4;
-  private MembersInjector<PresenterActivity<AddressPresenter>>
+  private MembersInjector<PresenterActivity<AddressListPresenter>>
       presenterActivityMembersInjector5;
   private MembersInjector<PresenterActivity<OrderCreationPresenter>>
       presenterActivityMembersInjector6;
-  private MembersInjector<PresenterActivity<RegisterPresenter>>
+  private MembersInjector<PresenterActivity<com.elnotro.android.pei.seller.ui.main.presenter.VerificationPresenter>>
       presenterActivityMembersInjector7;
-  private MembersInjector<PresenterActivity<OrderSearchPresenter>>
+  private MembersInjector<PresenterActivity<com.elnotro.android.pei.seller.ui.order.presenter.OrderListPresenter>>
       presenterActivityMembersInjector8;
-  private MembersInjector<PresenterActivity<AutoCreationPresenter>>
+  private MembersInjector<PresenterActivity<AutoOrderPresenter>>
       presenterActivityMembersInjector9;
   private MembersInjector<PresenterFragment<WorkbenchPresenter>>
       presenterFragmentMembersInjector;
-  private MembersInjector<PresenterFragment<AutoCreationFragmentPresenter>>
+  private MembersInjector<PresenterFragment<GoodsPhotoPresenter>>
       presenterFragmentMembersInjector1;
-  private MembersInjector<PresenterFragment<OrderPresenter>>
+  private MembersInjector<PresenterFragment<com.elnotro.android.pei.seller.ui.main.presenter.OrderListPresenter>>
       presenterFragmentMembersInjector2;
-  private MembersInjector<PresenterFragment<MinePresenter>>
+  private MembersInjector<PresenterFragment<com.elnotro.android.pei.seller.ui.main.presenter.AssignPresenter>>
       presenterFragmentMembersInjector3;
   private MembersInjector<PresenterFragment<ConversationPresenter>>
       presenterFragmentMembersInjector4;
-  private MembersInjector<PresenterFragment<HomePresenter>>
+  private MembersInjector<PresenterFragment<HeaderPresenter>>
       presenterFragmentMembersInjector5;
   private MembersInjector<QcodeActivity> qcodeActivityMembersInjector;
-  private Provider<QcodePresenter> qcodePresenterProvider;
+  private Provider<QrCodePresenter> qcodePresenterProvider;
   private MembersInjector<RecommendAddActivity> recommendAddActivityMembersInjector;
-  private Provider<RecommendAddPresenter> recommendAddPresenterProvider;
+  private Provider<UploadRecommendPresenter> recommendAddPresenterProvider;
   private MembersInjector<RecommendDetailActivity> recommendDetailActivityMembersInjector;
-  private Provider<RecommendDetailPresenter> recommendDetailPresenterProvider;
+  private Provider<RecommendListPresenter> recommendDetailPresenterProvider;
   private Provider<RecommendRepository> recommendRepositoryProvider;
   private MembersInjector<RecommendSummaryActivity> recommendSummaryActivityMembersInjector;
   private Provider<RecommendSummaryPresenter> recommendSummaryPresenterProvider;
   private MembersInjector<RecommenderNameActivity> recommenderNameActivityMembersInjector;
-  private Provider<RecommenderNamePresenter> recommenderNamePresenterProvider;
+  private Provider<AccountCheckPresenter> recommenderNamePresenterProvider;
   private MembersInjector<RefereeActivity> refereeActivityMembersInjector;
-  private Provider<RefereePresenter> refereePresenterProvider;
+  private Provider<RecommenderPresenter> refereePresenterProvider;
   private MembersInjector<RegisterActivity> registerActivityMembersInjector;
-  private Provider<RegisterCase> registerCaseProvider;
-  private Provider<RegisterChatUserCase> registerChatUserCaseProvider;
-  private Provider<RegisterPresenter> registerPresenterProvider;
+  private Provider<LoginUseCase> registerCaseProvider;
+  private Provider<NetChatUserUseCase> registerChatUserCaseProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.main.presenter.VerificationPresenter> registerPresenterProvider;
   private MembersInjector<RemainderCallTimeDetailActivity>
       remainderCallTimeDetailActivityMembersInjector;
-  private Provider<RemainderCallTimeDetailPresenter> remainderCallTimeDetailPresenterProvider;
+  private Provider<FreeCallPresenter> remainderCallTimeDetailPresenterProvider;
   private MembersInjector<ResetPwdActivity> resetPwdActivityMembersInjector;
-  private Provider<ResetPwdCase> resetPwdCaseProvider;
-  private Provider<ResetPwdPresenter> resetPwdPresenterProvider;
+  private Provider<DeviceUseCase> resetPwdCaseProvider;
+  private Provider<ShopSubmitPresenter> resetPwdPresenterProvider;
   private MembersInjector<ResetPwdVerifyActivity> resetPwdVerifyActivityMembersInjector;
-  private Provider<ResetPwdVerifyPresenter> resetPwdVerifyPresenterProvider;
-  private Provider<SearchOrderCase> searchOrderCaseProvider;
+  private Provider<com.elnotro.android.pei.seller.ui.main.presenter.VerifyCodePresenter> resetPwdVerifyPresenterProvider;
+  private Provider<NetOrderSearchUseCase> searchOrderCaseProvider;
   private MembersInjector<SellerAssignActivity> sellerAssignActivityMembersInjector;
   private MembersInjector<SellerAssignInfoActivity> sellerAssignInfoActivityMembersInjector;
   private MembersInjector<SellerFirstInfoActivity> sellerFirstInfoActivityMembersInjector;
   private MembersInjector<SellerVoiceCallActivity> sellerVoiceCallActivityMembersInjector;
-  private Provider<SendMsgCase> sendMsgCaseProvider;
-  private Provider<SendOrderMsgCase> sendOrderMsgCaseProvider;
-  private Provider<SendVerifyCodeCase> sendVerifyCodeCaseProvider;
+  private Provider<SendMessageUseCase> sendMsgCaseProvider;
+  private Provider<OrderSharePresenter> sendOrderMsgCaseProvider;
+  private Provider<IntStringUseCase> sendVerifyCodeCaseProvider;
   private MembersInjector<SettingActivity> settingActivityMembersInjector;
-  private Provider<SettingPresenter> settingPresenterProvider;
+  private Provider<VersionUpdatePresenter> settingPresenterProvider;
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
-  private Provider<SplashPresenter> splashPresenterProvider;
-  private Provider<StoreCommonRepository> storeCommonRepositoryProvider;
-  private Provider<StoreTypeDialog> storeTypeDialogProvider;
+  private Provider<MainPresenter> splashPresenterProvider;
+  private Provider<StoreRepository> storeCommonRepositoryProvider;
+  private Provider<StoreTypePopup> storeTypeDialogProvider;
   private MembersInjector<SubUserAddActivity> subUserAddActivityMembersInjector;
-  private Provider<SubUserAddPresenter> subUserAddPresenterProvider;
-  private Provider<SubUserCase> subUserCaseProvider;
-  private Provider<SubUserCommonRepository> subUserCommonRepositoryProvider;
+  private Provider<SubUserPresenter> subUserAddPresenterProvider;
+  private Provider<SubUserUseCase> subUserCaseProvider;
+  private Provider<SubUserRepository> subUserCommonRepositoryProvider;
   private MembersInjector<SubUserListActivity> subUserListActivityMembersInjector;
   private Provider<SubUserListPresenter> subUserListPresenterProvider;
-  private Provider<UIThread> uiThreadProvider;
-  private Provider<UpdateAssignCompanyCase> updateAssignCompanyCaseProvider;
-  private Provider<UpdateAssignContactCase> updateAssignContactCaseProvider;
-  private Provider<UpdateAssignStoreCase> updateAssignStoreCaseProvider;
-  private Provider<UpdateChatUserCase> updateChatUserCaseProvider;
-  private Provider<UpdateConfigCase> updateConfigCaseProvider;
-  private Provider<UpdateCostDialog> updateCostDialogProvider;
-  private Provider<UpdateTotalCostCase> updateTotalCostCaseProvider;
-  private Provider<UpdateUserCase> updateUserCaseProvider;
-  private Provider<UploadImageCase> uploadImageCaseProvider;
-  private Provider<UserCommonRepository> userCommonRepositoryProvider;
+  private Provider<SchedulerProvider> uiThreadProvider;
+  private Provider<SubUserCreateUseCase> updateAssignCompanyCaseProvider;
+  private Provider<SubUserUpdateUseCase> updateAssignContactCaseProvider;
+  private Provider<SubUserQuotaUseCase> updateAssignStoreCaseProvider;
+  private Provider<UserUseCase> updateChatUserCaseProvider;
+  private Provider<ConfigUseCase2> updateConfigCaseProvider;
+  private Provider<OrderAcceptor> updateCostDialogProvider;
+  private Provider<SettlePresenter> updateTotalCostCaseProvider;
+  private Provider<RegisterUseCase> updateUserCaseProvider;
+  private Provider<DownloadUseCase> uploadImageCaseProvider;
+  private Provider<UserRepository> userCommonRepositoryProvider;
   private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
   private Provider<UserInfoPresenter> userInfoPresenterProvider;
-  private Provider<VerifyAutoPriceCase> verifyAutoPriceCaseProvider;
+  private Provider<AutoGoodsPresenter> verifyAutoPriceCaseProvider;
   private MembersInjector<VoiceCallActivity> voiceCallActivityMembersInjector;
-  private Provider<WorkbenchCase> workbenchCaseProvider;
-  private Provider<WorkbenchCommonRepository> workbenchCommonRepositoryProvider;
+  private Provider<WorkbenchRecordPresenter> workbenchCaseProvider;
+  private Provider<com.elnotro.android.pei.data.WorkbenchRepository> workbenchCommonRepositoryProvider;
   private MembersInjector<WorkbenchFragment> workbenchFragmentMembersInjector;
   private Provider<WorkbenchPresenter> workbenchPresenterProvider;
   private Provider<WorkbenchRepository> workbenchRepositoryProvider;
+
+  private MembersInjector<AdvertisementActivity> advertisementActivityMembersInjector;
+  private Provider<FreeCallCommonApi> freeCallCommonApiProvider;
+  private Provider<NotificationApi> notificationApiProvider;
+  private Provider<LogisticsApi> logisticsApiProvider;
+  private Provider<EvaluateApi> evaluateApiProvider;
+  private Provider<RepairInfoApi> repairInfoApiProvider;
+  private Provider<NotificationPresenter> notificationPresenterProvider;
+  private MembersInjector<BasePresenterActivity<NotificationPresenter>>
+      basePresenterActivityMembersInjector7;
+  private MembersInjector<NotificationActivity> notificationActivityMembersInjector;
+  private Provider<CallInfoDetailPresenter> callInfoDetailPresenterProvider;
+  private MembersInjector<BasePresenterActivity<CallInfoDetailPresenter>>
+      basePresenterActivityMembersInjector8;
+  private MembersInjector<NotificationCallInfoDetailActivity>
+      notificationCallInfoDetailActivityMembersInjector;
+  private Provider<LogisticsInfoPresenter> logisticsInfoPresenterProvider;
+  private MembersInjector<BasePresenterActivity<LogisticsInfoPresenter>>
+      basePresenterActivityMembersInjector9;
+  private MembersInjector<LogisticsInfoActivity> logisticsInfoActivityMembersInjector;
+  private Provider<OrderEvaluatePresenter> orderEvaluatePresenterProvider;
+  private MembersInjector<BasePresenterActivity<OrderEvaluatePresenter>>
+      basePresenterActivityMembersInjector10;
+  private MembersInjector<OrderEvaluateActivity> orderEvaluateActivityMembersInjector;
+  private Provider<RepairPicPresenter> repairPicPresenterProvider;
+  private MembersInjector<BasePresenterActivity<RepairPicPresenter>>
+      basePresenterActivityMembersInjector11;
+  private MembersInjector<RepairPicActivity> repairPicActivityMembersInjector;
+  private Provider<RepairTargetsPresenter> repairTargetsPresenterProvider;
+  private MembersInjector<BasePresenterActivity<RepairTargetsPresenter>>
+      basePresenterActivityMembersInjector12;
+  private MembersInjector<RepairTargetsActivity> repairTargetsActivityMembersInjector;
+  private Provider<RepairTypesPresenter> repairTypesPresenterProvider;
+  private MembersInjector<BasePresenterActivity<RepairTypesPresenter>>
+      basePresenterActivityMembersInjector13;
+  private MembersInjector<RepairTypesActivity> repairTypesActivityMembersInjector;
+  private Provider<DefaultLogisticsPresenter> defaultLogisticsPresenterProvider;
+  private MembersInjector<PresenterActivity<DefaultLogisticsPresenter>>
+      presenterActivityMembersInjector27;
+  private MembersInjector<DefaultLogisticsActivity> defaultLogisticsActivityMembersInjector;
+  private Provider<LogisticsOrderPresenter> logisticsOrderPresenterProvider;
+  private MembersInjector<PresenterActivity<LogisticsOrderPresenter>>
+      presenterActivityMembersInjector28;
+  private MembersInjector<LogisticsOrderActivity> logisticsOrderActivityMembersInjector;
+  private Provider<OrderEvaluateDetailPresenter> orderEvaluateDetailPresenterProvider;
+  private MembersInjector<PresenterActivity<OrderEvaluateDetailPresenter>>
+      presenterActivityMembersInjector29;
+  private MembersInjector<OrderEvaluateDetailActivity> orderEvaluateDetailActivityMembersInjector;
+  private Provider<NavigationPresenter> navigationPresenterProvider;
+  private MembersInjector<PresenterActivity<NavigationPresenter>>
+      presenterActivityMembersInjector30;
+  private MembersInjector<NavigationPageActivity> navigationPageActivityMembersInjector;
 
   /**
    * Instances are created only through Builder.build(), which has already checked that both
@@ -578,6 +650,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     initialize(builder);
     initialize1(builder);
     initialize2(builder);
+    initialize3(builder);
   }
 
   public static Builder builder() {
@@ -599,12 +672,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // created. It then asks that component on every get() and keeps nothing itself, so the
     // application component decides whether the instance is shared.
     this.subUserCommonRepositoryProvider =
-        new Factory<SubUserCommonRepository>() {
+        new Factory<SubUserRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public SubUserCommonRepository get() {
-            SubUserCommonRepository provided = applicationComponent.subUserCommonRepository();
+          public SubUserRepository get() {
+            SubUserRepository provided = applicationComponent.subUserCommonRepository();
             // A null from the application component is rejected here. The failure then surfaces at
             // the point of use, not later inside a use case.
             if (provided == null) {
@@ -614,12 +687,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.jobExecutorProvider =
-        new Factory<JobExecutor>() {
+        new Factory<AppExecutor>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public JobExecutor get() {
-            JobExecutor provided = applicationComponent.jobExecutor();
+          public AppExecutor get() {
+            AppExecutor provided = applicationComponent.jobExecutor();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -627,12 +700,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.uiThreadProvider =
-        new Factory<UIThread>() {
+        new Factory<SchedulerProvider>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public UIThread get() {
-            UIThread provided = applicationComponent.uiThread();
+          public SchedulerProvider get() {
+            SchedulerProvider provided = applicationComponent.uiThread();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -642,12 +715,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Use-case factories are unscoped, so each injection or presenter creation gets a fresh use
     // case. The noOp injector means the use case has no injected fields of its own.
     this.subUserCaseProvider =
-        SubUserCase_Factory.create(
+        SubUserUseCaseFactory.newInstance(
             MembersInjectors.noOp(), subUserCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     // Presenters are wrapped in ScopedProvider, so one presenter instance lives for the lifetime
     // of this component.
     this.subUserListPresenterProvider =
-        ScopedProvider.create(SubUserListPresenter_Factory.create(activityProvider, subUserCaseProvider));
+        ScopedProvider.create(SubUserListPresenterFactory.create(activityProvider, subUserCaseProvider));
     this.basePresenterActivityMembersInjector =
         BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), subUserListPresenterProvider);
     // delegatingTo means the subclass declares no injected members of its own. All injection comes
@@ -655,12 +728,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.subUserListActivityMembersInjector =
         MembersInjectors.delegatingTo(basePresenterActivityMembersInjector);
     this.fileCommonRepositoryProvider =
-        new Factory<FileCommonRepository>() {
+        new Factory<CacheRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public FileCommonRepository get() {
-            FileCommonRepository provided = applicationComponent.fileCommonRepository();
+          public CacheRepository get() {
+            CacheRepository provided = applicationComponent.fileCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -668,15 +741,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.uploadImageCaseProvider =
-        UploadImageCase_Factory.create(
+        DownloadUseCaseFactory.create(
             MembersInjectors.noOp(), fileCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.userCommonRepositoryProvider =
-        new Factory<UserCommonRepository>() {
+        new Factory<UserRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public UserCommonRepository get() {
-            UserCommonRepository provided = applicationComponent.userCommonRepository();
+          public UserRepository get() {
+            UserRepository provided = applicationComponent.userCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -685,7 +758,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         };
     this.subUserAddPresenterProvider =
         ScopedProvider.create(
-            SubUserAddPresenter_Factory.create(
+            SubUserPresenterFactory.create(
                 activityProvider, subUserCaseProvider, uploadImageCaseProvider, userCommonRepositoryProvider));
     this.basePresenterActivityMembersInjector1 =
         BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), subUserAddPresenterProvider);
@@ -711,10 +784,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.checkRecommendCaseProvider =
-        CheckRecommendCase_Factory.create(
+        SettingsUseCaseFactory2.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, recommendRepositoryProvider);
     this.getRecommenderCaseProvider =
-        GetRecommenderCase_Factory.create(
+        ConfigMapUseCaseFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     // CaptureActivity first runs the base injector, which sets the EmptyPresenter. It then
     // receives its two use cases.
@@ -722,44 +795,44 @@ public final class DaggerActivityComponent implements ActivityComponent {
         CaptureActivity_MembersInjector.create(
             basePresenterActivityMembersInjector2, checkRecommendCaseProvider, getRecommenderCaseProvider);
     this.getRecommendSummaryCaseProvider =
-        GetRecommendSummaryCase_Factory.create(
+        RecommendSummaryUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, recommendRepositoryProvider);
     this.recommendSummaryPresenterProvider =
         ScopedProvider.create(
-            RecommendSummaryPresenter_Factory.create(activityProvider, getRecommendSummaryCaseProvider));
+            RecommendSummaryPresenterFactory.create(activityProvider, getRecommendSummaryCaseProvider));
     this.basePresenterActivityMembersInjector3 =
         BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), recommendSummaryPresenterProvider);
     this.recommendSummaryActivityMembersInjector =
         MembersInjectors.delegatingTo(basePresenterActivityMembersInjector3);
     this.addRecommendCaseProvider =
-        AddRecommendCase_Factory.create(
+        ProfileUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, recommendRepositoryProvider);
     this.recommendAddPresenterProvider =
         ScopedProvider.create(
-            RecommendAddPresenter_Factory.create(
+            UploadRecommendPresenterFactory.create(
                 activityProvider, addRecommendCaseProvider, userCommonRepositoryProvider));
     this.basePresenterActivityMembersInjector4 =
         BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), recommendAddPresenterProvider);
     this.recommendAddActivityMembersInjector =
         MembersInjectors.delegatingTo(basePresenterActivityMembersInjector4);
     this.getRecommendDetailCaseProvider =
-        GetRecommendDetailCase_Factory.create(
+        RecommendItemsUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, recommendRepositoryProvider);
     this.recommendDetailPresenterProvider =
         ScopedProvider.create(
-            RecommendDetailPresenter_Factory.create(
+            RecommendListPresenterFactory.create(
                 MembersInjectors.noOp(), activityProvider, getRecommendDetailCaseProvider));
     this.basePresenterActivityMembersInjector5 =
         BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), recommendDetailPresenterProvider);
     this.recommendDetailActivityMembersInjector =
         MembersInjectors.delegatingTo(basePresenterActivityMembersInjector5);
     this.freeCallCommonRepositoryProvider =
-        new Factory<FreeCallCommonRepository>() {
+        new Factory<CallRecordRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public FreeCallCommonRepository get() {
-            FreeCallCommonRepository provided = applicationComponent.freeCallCommonRepository();
+          public CallRecordRepository get() {
+            CallRecordRepository provided = applicationComponent.freeCallCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -767,14 +840,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.getFreeCallInfoCaseProvider =
-        GetFreeCallInfoCase_Factory.create(
+        StatsPresenterFactory.create(
             MembersInjectors.noOp(), freeCallCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.freeCallTimeRecordsCaseProvider =
-        FreeCallTimeRecordsCase_Factory.create(
+        RankPresenterFactory.create(
             MembersInjectors.noOp(), freeCallCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.remainderCallTimeDetailPresenterProvider =
         ScopedProvider.create(
-            RemainderCallTimeDetailPresenter_Factory.create(
+            FreeCallPresenterFactory.create(
                 activityProvider, getFreeCallInfoCaseProvider, freeCallTimeRecordsCaseProvider));
     this.basePresenterActivityMembersInjector6 =
         BasePresenterActivity_MembersInjector.create(
@@ -795,9 +868,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     // This presenter is not scoped, so every RefereeActivity injection creates a new
-    // RefereePresenter.
+    // RecommenderPresenter.
     this.refereePresenterProvider =
-        RefereePresenter_Factory.create(contextProvider, getRecommenderCaseProvider);
+        RecommenderPresenter_Factory.create(contextProvider, getRecommenderCaseProvider);
     this.presenterActivityMembersInjector =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), refereePresenterProvider);
     this.refereeActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector);
@@ -815,12 +888,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.storeCommonRepositoryProvider =
-        new Factory<StoreCommonRepository>() {
+        new Factory<StoreRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public StoreCommonRepository get() {
-            StoreCommonRepository provided = applicationComponent.storeCommonRepository();
+          public StoreRepository get() {
+            StoreRepository provided = applicationComponent.storeCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -830,29 +903,29 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // This must come after both orderRepositoryProvider and storeCommonRepositoryProvider are
     // assigned, because it takes both.
     this.getOrderCaseProvider =
-        GetOrderCase_Factory.create(
+        OrderManagementUseCaseFactory.create(
             MembersInjectors.noOp(),
             orderRepositoryProvider,
             storeCommonRepositoryProvider,
             jobExecutorProvider,
             uiThreadProvider);
     this.invoiceTempAddPresenterProvider =
-        ScopedProvider.create(InvoiceTempAddPresenter_Factory.create(contextProvider, getOrderCaseProvider));
+        ScopedProvider.create(InvoicePresenterFactory.create(contextProvider, getOrderCaseProvider));
     this.presenterActivityMembersInjector1 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), invoiceTempAddPresenterProvider);
     this.invoiceTempAddActivityMembersInjector =
         MembersInjectors.delegatingTo(presenterActivityMembersInjector1);
     this.addressTempAddPresenterProvider =
-        ScopedProvider.create(AddressTempAddPresenter_Factory.create(contextProvider, getOrderCaseProvider));
+        ScopedProvider.create(AddressPresenterFactoryImpl.create(contextProvider, getOrderCaseProvider));
     this.presenterActivityMembersInjector2 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), addressTempAddPresenterProvider);
     this.appCommonRepositoryProvider =
-        new Factory<AppCommonRepository>() {
+        new Factory<AppInfoRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public AppCommonRepository get() {
-            AppCommonRepository provided = applicationComponent.appCommonRepository();
+          public AppInfoRepository get() {
+            AppInfoRepository provided = applicationComponent.appCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -860,27 +933,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.getAreasCaseProvider =
-        GetAreasCase_Factory.create(
+        AreaPresenterFactory.create(
             MembersInjectors.noOp(), appCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.addressDialogProvider =
-        ScopedProvider.create(AddressDialog_Factory.create(activityProvider, getAreasCaseProvider));
+        ScopedProvider.create(VoiceCallPresenter_Factory.create(activityProvider, getAreasCaseProvider));
     // The base injector sets the presenter first. After that, the scoped AddressDialog is added,
     // and this dialog is shared with AssignActivity.
     this.addressTempAddActivityMembersInjector =
         AddressTempAddActivity_MembersInjector.create(presenterActivityMembersInjector2, addressDialogProvider);
     this.getOrdersCaseProvider =
-        GetOrdersCase_Factory.create(
+        NetOrderPageUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, orderRepositoryProvider);
     this.getChatUsersCaseProvider =
-        GetChatUsersCase_Factory.create(
+        FriendPresenterFactory.create(
             MembersInjectors.noOp(), storeCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.mobileCommonRepositoryProvider =
-        new Factory<MobileCommonRepository>() {
+        new Factory<MessageRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public MobileCommonRepository get() {
-            MobileCommonRepository provided = applicationComponent.mobileCommonRepository();
+          public MessageRepository get() {
+            MessageRepository provided = applicationComponent.mobileCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -888,12 +961,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.workbenchCommonRepositoryProvider =
-        new Factory<WorkbenchCommonRepository>() {
+        new Factory<com.elnotro.android.pei.data.WorkbenchRepository>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public WorkbenchCommonRepository get() {
-            WorkbenchCommonRepository provided = applicationComponent.workbenchCommonRepository();
+          public com.elnotro.android.pei.data.WorkbenchRepository get() {
+            com.elnotro.android.pei.data.WorkbenchRepository provided = applicationComponent.workbenchCommonRepository();
             if (provided == null) {
               throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             }
@@ -903,7 +976,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // This needs the mobile and workbench repository bridges assigned above. Many presenters and
     // popups share this one unscoped factory.
     this.getChatUserCaseProvider =
-        GetChatUserCase_Factory.create(
+        com.elnotro.android.pei.usecase.ChatPresenterFactory.create(
             MembersInjectors.noOp(),
             userCommonRepositoryProvider,
             storeCommonRepositoryProvider,
@@ -925,23 +998,23 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.getChatUserStatusCaseProvider =
-        GetChatUserStatusCase_Factory.create(
+        DevicePresenterFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, chatRepositoryProvider);
     this.sendVerifyCodeCaseProvider =
-        SendVerifyCodeCase_Factory.create(
+        IntStringUseCaseFactory.newInstance(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, appCommonRepositoryProvider);
     this.registerChatUserCaseProvider =
-        RegisterChatUserCase_Factory.create(
+        NetChatUserUseCaseFactory.newInstance(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.chatActivatePresenterProvider =
         ScopedProvider.create(
-            ChatActivatePresenter_Factory.create(
+            RegisterChatPresenterFactory.create(
                 contextProvider, sendVerifyCodeCaseProvider, registerChatUserCaseProvider));
     // Scoped, so one activation dialog per component is shared by the workbench, mine,
-    // conversation, user info, login and main screens, and by ChatUserPopup.
+    // conversation, user info, login and main screens, and by ChatUsersController.
     this.chatActivateDialogProvider =
         ScopedProvider.create(
-            ChatActivateDialog_Factory.create(
+            ChatLoginDialogFactory.create(
                 MembersInjectors.noOp(), activityProvider, chatActivatePresenterProvider));
     this.favoriteRepositoryProvider =
         new Factory<FavoriteRepository>() {
@@ -957,7 +1030,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.addFavoriteStoreCaseProvider =
-        AddFavoriteStoreCase_Factory.create(
+        SettingsUseCaseFactory.create(
             MembersInjectors.noOp(), favoriteRepositoryProvider, jobExecutorProvider, uiThreadProvider);
   }
 
@@ -967,14 +1040,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize1(final Builder builder) {
+    // BatchDeleteUseCase has no factory of its own; this one calls its @Inject constructor, a new
+    // use case per get() like the other use-case factories.
     this.delFavoriteCaseProvider =
-        DelFavoriteCase_Factory.create(
-            MembersInjectors.noOp(), favoriteRepositoryProvider, jobExecutorProvider, uiThreadProvider);
+        new Factory<BatchDeleteUseCase>() {
+          @Override
+          public BatchDeleteUseCase get() {
+            return new BatchDeleteUseCase(
+                favoriteRepositoryProvider.get(), jobExecutorProvider.get(), uiThreadProvider.get());
+          }
+        };
     // This popup is scoped and reused by the order store, workbench, order search, order detail
     // and order presenters. It needs delCase, which is assigned just above.
     this.chatUserPopupProvider =
         ScopedProvider.create(
-            ChatUserPopup_Factory.create(
+            ChatUserPresenterFactory.create(
                 activityProvider,
                 getChatUsersCaseProvider,
                 getChatUserCaseProvider,
@@ -983,27 +1063,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 addFavoriteStoreCaseProvider,
                 delFavoriteCaseProvider));
     this.cancelOrderCaseProvider =
-        CancelOrderCase_Factory.create(
+        OrderShipUseCaseFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.cancelOrderDialogProvider =
         ScopedProvider.create(
-            CancelOrderDialog_Factory.create(MembersInjectors.noOp(), activityProvider, cancelOrderCaseProvider));
+            OrderStatusDialogFactory.create(MembersInjectors.noOp(), activityProvider, cancelOrderCaseProvider));
     this.updateTotalCostCaseProvider =
-        UpdateTotalCostCase_Factory.create(
+        SettlePresenterFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.updateCostDialogProvider =
         ScopedProvider.create(
-            UpdateCostDialog_Factory.create(
+            SelectionDialogFactory.create(
                 MembersInjectors.noOp(), activityProvider, updateTotalCostCaseProvider));
     this.confirmOrderCaseProvider =
-        ConfirmOrderCase_Factory.create(
+        OrderDetailUseCaseFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.confirmPriceCaseProvider =
-        ConfirmPriceCase_Factory.create(
+        OrderCancelUseCaseFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.orderStorePresenterProvider =
         ScopedProvider.create(
-            OrderStorePresenter_Factory.create(
+            OrderPageFactory.create(
                 activityProvider,
                 getOrdersCaseProvider,
                 chatUserPopupProvider,
@@ -1028,7 +1108,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
           }
         };
     this.workbenchCaseProvider =
-        WorkbenchCase_Factory.create(
+        WorkbenchRecordPresenterFactory.create(
             MembersInjectors.noOp(), workbenchRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.workbenchPresenterProvider =
         ScopedProvider.create(
@@ -1041,23 +1121,23 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.presenterFragmentMembersInjector =
         PresenterFragment_MembersInjector.create(MembersInjectors.noOp(), workbenchPresenterProvider);
     this.workbenchFragmentMembersInjector =
-        WorkbenchFragment_MembersInjector.create(presenterFragmentMembersInjector, chatActivateDialogProvider);
+        WorkbenchFragmentInjector.create(presenterFragmentMembersInjector, chatActivateDialogProvider);
     this.invoicePresenterProvider =
-        ScopedProvider.create(InvoicePresenter_Factory.create(getOrderCaseProvider));
+        ScopedProvider.create(InvoiceListPresenterFactory.create(getOrderCaseProvider));
     this.presenterActivityMembersInjector4 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), invoicePresenterProvider);
     this.invoiceActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector4);
     this.addressPresenterProvider =
-        ScopedProvider.create(AddressPresenter_Factory.create(getOrderCaseProvider));
+        ScopedProvider.create(AddressPresenterFactory.create(getOrderCaseProvider));
     this.presenterActivityMembersInjector5 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), addressPresenterProvider);
     this.addressActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector5);
     this.getUserInfoCaseProvider =
-        GetUserInfoCase_Factory.create(
+        UserProfileUseCaseFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.orderCreationPresenterProvider =
         ScopedProvider.create(
-            OrderCreationPresenter_Factory.create(
+            OrderCreationPresenterFactory.create(
                 activityProvider,
                 getChatUserCaseProvider,
                 getOrderCaseProvider,
@@ -1068,21 +1148,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.orderCreationActivityMembersInjector =
         MembersInjectors.delegatingTo(presenterActivityMembersInjector6);
     this.updateChatUserCaseProvider =
-        UpdateChatUserCase_Factory.create(
+        UserUseCaseFactory.newInstance(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.updateUserCaseProvider =
-        UpdateUserCase_Factory.create(
+        RegisterUseCaseFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.firstInfoPresenterProvider =
         ScopedProvider.create(
-            FirstInfoPresenter_Factory.create(
+            FirstInfoPresenterFactory.create(
                 activityProvider,
                 getUserInfoCaseProvider,
                 updateChatUserCaseProvider,
                 uploadImageCaseProvider,
                 updateUserCaseProvider));
     this.firstInfoActivityMembersInjector =
-        FirstInfoActivity_MembersInjector.create(MembersInjectors.noOp(), firstInfoPresenterProvider);
+        FirstInfoActivityMembersInjector.create(MembersInjectors.noOp(), firstInfoPresenterProvider);
     // Seller subclasses add no injected members, so they reuse the shared-view injector directly.
     this.sellerFirstInfoActivityMembersInjector =
         MembersInjectors.delegatingTo(firstInfoActivityMembersInjector);
@@ -1091,32 +1171,32 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.sellerVoiceCallActivityMembersInjector =
         MembersInjectors.delegatingTo(voiceCallActivityMembersInjector);
     this.registerCaseProvider =
-        RegisterCase_Factory.create(
+        LoginUseCaseFactory.newInstance(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, userCommonRepositoryProvider);
     this.registerPresenterProvider =
         ScopedProvider.create(
-            RegisterPresenter_Factory.create(contextProvider, registerCaseProvider, sendVerifyCodeCaseProvider));
+            com.elnotro.android.pei.seller.ui.main.presenter.VerificationPresenterFactory.create(contextProvider, registerCaseProvider, sendVerifyCodeCaseProvider));
     this.presenterActivityMembersInjector7 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), registerPresenterProvider);
     this.registerActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector7);
     this.getAssignInfoCaseProvider =
-        GetAssignInfoCase_Factory.create(
+        com.elnotro.android.pei.usecase.AssignPresenterFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.updateAssignContactCaseProvider =
-        UpdateAssignContactCase_Factory.create(
+        SubUserUpdateUseCaseFactory.newInstance(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.updateAssignCompanyCaseProvider =
-        UpdateAssignCompanyCase_Factory.create(
+        SubUserCreateUseCaseFactory.newInstance(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.updateAssignStoreCaseProvider =
-        UpdateAssignStoreCase_Factory.create(
+        SubUserQuotaUseCaseFactory.newInstance(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.getIntroducersCaseProvider =
-        GetIntroducersCase_Factory.create(
+        IntroducePersonUseCaseFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.assignPresenterProvider =
         ScopedProvider.create(
-            AssignPresenter_Factory.create(
+            AssignPresenterFactory.create(
                 contextProvider,
                 getAssignInfoCaseProvider,
                 updateAssignContactCaseProvider,
@@ -1124,19 +1204,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 updateAssignStoreCaseProvider,
                 uploadImageCaseProvider,
                 getIntroducersCaseProvider));
-    this.picPopupProvider = ScopedProvider.create(PicPopup_Factory.create(activityProvider));
+    this.picPopupProvider = ScopedProvider.create(PhotoPickerPopupFactory.create(activityProvider));
     this.getScopesCaseProvider =
-        GetScopesCase_Factory.create(
+        ScopeListUseCaseFactory.create(
             MembersInjectors.noOp(), appCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.mainScopeDialogProvider =
-        ScopedProvider.create(MainScopeDialog_Factory.create(activityProvider, getScopesCaseProvider));
+        ScopedProvider.create(ScopeSelectDialogFactory.create(activityProvider, getScopesCaseProvider));
     this.getStoreTypesCaseProvider =
-        GetStoreTypesCase_Factory.create(
+        StoreTypeUseCaseFactory.create(
             MembersInjectors.noOp(), appCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.storeTypeDialogProvider =
-        ScopedProvider.create(StoreTypeDialog_Factory.create(activityProvider, getStoreTypesCaseProvider));
+        ScopedProvider.create(StoreTypePopupFactory.create(activityProvider, getStoreTypesCaseProvider));
     this.assignActivityMembersInjector =
-        AssignActivity_MembersInjector.create(
+        AssignActivityMembersInjector.create(
             MembersInjectors.noOp(),
             assignPresenterProvider,
             addressDialogProvider,
@@ -1146,39 +1226,39 @@ public final class DaggerActivityComponent implements ActivityComponent {
             storeTypeDialogProvider);
     this.sellerAssignActivityMembersInjector = MembersInjectors.delegatingTo(assignActivityMembersInjector);
     this.assignInfoActivityMembersInjector =
-        AssignInfoActivity_MembersInjector.create(MembersInjectors.noOp(), getAssignInfoCaseProvider);
+        AssignInfoActivityMembersInjector.create(MembersInjectors.noOp(), getAssignInfoCaseProvider);
     this.sellerAssignInfoActivityMembersInjector =
         MembersInjectors.delegatingTo(assignInfoActivityMembersInjector);
     this.searchOrderCaseProvider =
-        SearchOrderCase_Factory.create(
+        NetOrderSearchUseCaseFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.orderSearchPresenterProvider =
         ScopedProvider.create(
-            OrderSearchPresenter_Factory.create(
+            OrderListPresenterFactory.create(
                 MembersInjectors.noOp(), activityProvider, chatUserPopupProvider, searchOrderCaseProvider));
     this.presenterActivityMembersInjector8 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), orderSearchPresenterProvider);
     this.orderSearchActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector8);
     // Unscoped, so each AutoCreationFragment injection creates a new presenter.
     this.autoCreationFragmentPresenterProvider =
-        AutoCreationFragmentPresenter_Factory.create(contextProvider, uploadImageCaseProvider);
+        OrderServiceFactory.create(contextProvider, uploadImageCaseProvider);
     this.presenterFragmentMembersInjector1 =
         PresenterFragment_MembersInjector.create(MembersInjectors.noOp(), autoCreationFragmentPresenterProvider);
     this.autoCreationFragmentMembersInjector =
         MembersInjectors.delegatingTo(presenterFragmentMembersInjector1);
     this.verifyAutoPriceCaseProvider =
-        VerifyAutoPriceCase_Factory.create(
+        AutoGoodsPresenterFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.autoCreationPresenterProvider =
         ScopedProvider.create(
-            AutoCreationPresenter_Factory.create(activityProvider, verifyAutoPriceCaseProvider));
+            AutoOrderPresenterFactory.create(activityProvider, verifyAutoPriceCaseProvider));
     this.presenterActivityMembersInjector9 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), autoCreationPresenterProvider);
     this.autoCreationActivityMembersInjector =
         MembersInjectors.delegatingTo(presenterActivityMembersInjector9);
     this.orderDetailPresenterProvider =
         ScopedProvider.create(
-            OrderDetailPresenter_Factory.create(
+            OrderActionPresenterFactory.create(
                 activityProvider,
                 cancelOrderDialogProvider,
                 chatUserPopupProvider,
@@ -1189,11 +1269,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.presenterActivityMembersInjector10 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), orderDetailPresenterProvider);
     this.orderDetailActivityMembersInjector =
-        OrderDetailActivity_MembersInjector.create(
+        OrderDetailActivityInjector.create(
             presenterActivityMembersInjector10, userCommonRepositoryProvider);
     this.userInfoPresenterProvider =
         ScopedProvider.create(
-            UserInfoPresenter_Factory.create(
+            UserInfoPresenterFactory.create(
                 activityProvider,
                 getUserInfoCaseProvider,
                 uploadImageCaseProvider,
@@ -1205,17 +1285,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
         UserInfoActivity_MembersInjector.create(presenterActivityMembersInjector11, chatActivateDialogProvider);
     this.nickNamePresenterProvider =
         ScopedProvider.create(
-            NickNamePresenter_Factory.create(
+            SessionPresenter_Factory.create(
                 activityProvider, updateUserCaseProvider, updateChatUserCaseProvider));
     this.presenterActivityMembersInjector12 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), nickNamePresenterProvider);
     this.nickNameActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector12);
     this.modifyPwdCaseProvider =
-        ModifyPwdCase_Factory.create(
+        StringPairUseCaseFactory.newInstance(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, userCommonRepositoryProvider);
     this.modifyPwdPresenterProvider =
         ScopedProvider.create(
-            ModifyPwdPresenter_Factory.create(
+            AccountPresenterFactory2.create(
                 activityProvider, modifyPwdCaseProvider, userCommonRepositoryProvider));
     this.presenterActivityMembersInjector13 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), modifyPwdPresenterProvider);
@@ -1231,21 +1311,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // before this delegate is built.
     this.modifyPwdActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector13);
     this.bindEmailCaseProvider =
-        BindEmailCase_Factory.create(
+        LoginUseCaseFactory2.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.bindMobileCaseProvider =
-        BindMobileCase_Factory.create(
+        SignUpUseCaseFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.modifyBindPresenterProvider =
         ScopedProvider.create(
-            ModifyBindPresenter_Factory.create(
+            com.elnotro.android.pei.seller.ui.other.presenter.VerificationPresenterFactory.create(
                 activityProvider, sendVerifyCodeCaseProvider, bindEmailCaseProvider, bindMobileCaseProvider));
     this.presenterActivityMembersInjector14 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), modifyBindPresenterProvider);
     this.modifyBindActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector14);
     this.chatUserPresenterProvider =
         ScopedProvider.create(
-            ChatUserPresenter_Factory.create(
+            ProfilePresenterFactory.create(
                 activityProvider,
                 userCommonRepositoryProvider,
                 uploadImageCaseProvider,
@@ -1255,7 +1335,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), chatUserPresenterProvider);
     this.chatUserActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector15);
     this.bindVerifyPresenterProvider =
-        ScopedProvider.create(BindVerifyPresenter_Factory.create(activityProvider, sendVerifyCodeCaseProvider));
+        ScopedProvider.create(com.elnotro.android.pei.seller.ui.other.presenter.VerifyCodePresenterFactory.create(activityProvider, sendVerifyCodeCaseProvider));
     this.presenterActivityMembersInjector16 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), bindVerifyPresenterProvider);
     this.bindVerifyActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector16);
@@ -1263,39 +1343,39 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.presenterActivityMembersInjector17 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), emptyPresenterProvider);
     this.accountSecurityActivityMembersInjector =
-        AccountSecurityActivity_MembersInjector.create(
+        AccountSecurityMembersInjector.create(
             presenterActivityMembersInjector17, userCommonRepositoryProvider);
     this.getQCodeCaseProvider =
-        GetQCodeCase_Factory.create(
+        ConfigUseCaseFactory.create(
             MembersInjectors.noOp(), userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.qcodePresenterProvider =
         ScopedProvider.create(
-            QcodePresenter_Factory.create(contextProvider, getQCodeCaseProvider, getRecommenderCaseProvider));
+            QrCodePresenter_Factory.create(contextProvider, getQCodeCaseProvider, getRecommenderCaseProvider));
     this.presenterActivityMembersInjector18 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), qcodePresenterProvider);
     this.qcodeActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector18);
     this.logoutCaseProvider =
-        LogoutCase_Factory.create(
+        AccountUseCaseFactory.newInstance(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, userCommonRepositoryProvider);
     this.clearImageCacheCaseProvider =
-        ClearImageCacheCase_Factory.create(
+        DownloadStatusUseCaseFactory.create(
             MembersInjectors.noOp(), fileCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.checkVersionCaseProvider =
-        CheckVersionCase_Factory.create(
+        VersionUseCaseFactory.create(
             MembersInjectors.noOp(), appCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.settingPresenterProvider =
         ScopedProvider.create(
-            SettingPresenter_Factory.create(
+            AccountPresenterFactory.create(
                 contextProvider, logoutCaseProvider, clearImageCacheCaseProvider, checkVersionCaseProvider));
     this.presenterActivityMembersInjector19 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), settingPresenterProvider);
     this.settingActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector19);
     this.confirmAllOrdersCaseProvider =
-        ConfirmAllOrdersCase_Factory.create(
+        PendingOrdersUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, orderRepositoryProvider);
     this.orderPresenterProvider =
         ScopedProvider.create(
-            OrderPresenter_Factory.create(
+            MainPresenterFactory.create(
                 activityProvider,
                 getOrdersCaseProvider,
                 chatUserPopupProvider,
@@ -1309,14 +1389,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
         PresenterFragment_MembersInjector.create(MembersInjectors.noOp(), orderPresenterProvider);
     this.orderFragmentMembersInjector = MembersInjectors.delegatingTo(presenterFragmentMembersInjector2);
     this.getOrderCountCaseProvider =
-        GetOrderCountCase_Factory.create(
+        OrderCountUseCaseFactory.create(
             MembersInjectors.noOp(), orderRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.getRecommendCountCaseProvider =
-        GetRecommendCountCase_Factory.create(
+        RecommendStatusUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, recommendRepositoryProvider);
     this.minePresenterProvider =
         ScopedProvider.create(
-            MinePresenter_Factory.create(
+            com.elnotro.android.pei.seller.ui.main.presenter.AssignPresenter_Factory.create(
                 contextProvider,
                 getUserInfoCaseProvider,
                 getOrderCountCaseProvider,
@@ -1325,9 +1405,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.presenterFragmentMembersInjector3 =
         PresenterFragment_MembersInjector.create(MembersInjectors.noOp(), minePresenterProvider);
     this.mineFragmentMembersInjector =
-        MineFragment_MembersInjector.create(presenterFragmentMembersInjector3, chatActivateDialogProvider);
+        MineFragmentInjector.create(presenterFragmentMembersInjector3, chatActivateDialogProvider);
     this.asyncChatUserCaseProvider =
-        AsyncChatUserCase_Factory.create(
+        ContactUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, chatRepositoryProvider);
     this.conversationPresenterProvider =
         ScopedProvider.create(
@@ -1335,39 +1415,39 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.presenterFragmentMembersInjector4 =
         PresenterFragment_MembersInjector.create(MembersInjectors.noOp(), conversationPresenterProvider);
     this.conversationFragmentMembersInjector =
-        ConversationFragment_MembersInjector.create(
+        ConversationFragmentInjector.create(
             presenterFragmentMembersInjector4, chatActivateDialogProvider);
-    this.homePresenterProvider = ScopedProvider.create(HomePresenter_Factory.create(contextProvider));
+    this.homePresenterProvider = ScopedProvider.create(HeaderPresenter_Factory.create(contextProvider));
     this.presenterFragmentMembersInjector5 =
         PresenterFragment_MembersInjector.create(MembersInjectors.noOp(), homePresenterProvider);
     this.homeFragmentMembersInjector = MembersInjectors.delegatingTo(presenterFragmentMembersInjector5);
     this.resetPwdVerifyPresenterProvider =
         ScopedProvider.create(
-            ResetPwdVerifyPresenter_Factory.create(contextProvider, sendVerifyCodeCaseProvider));
+            com.elnotro.android.pei.seller.ui.main.presenter.VerifyCodePresenterFactory.create(contextProvider, sendVerifyCodeCaseProvider));
     this.presenterActivityMembersInjector20 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), resetPwdVerifyPresenterProvider);
     this.resetPwdVerifyActivityMembersInjector =
         MembersInjectors.delegatingTo(presenterActivityMembersInjector20);
     this.resetPwdCaseProvider =
-        ResetPwdCase_Factory.create(
+        DeviceUseCaseFactory.newInstance(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, appCommonRepositoryProvider);
     this.resetPwdPresenterProvider =
-        ScopedProvider.create(ResetPwdPresenter_Factory.create(contextProvider, resetPwdCaseProvider));
+        ScopedProvider.create(ShopSubmitPresenterFactory.create(contextProvider, resetPwdCaseProvider));
     this.presenterActivityMembersInjector21 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), resetPwdPresenterProvider);
     this.resetPwdActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector21);
     this.bindPushCaseProvider =
-        BindPushCase_Factory.create(
+        LogoutUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, userCommonRepositoryProvider);
     this.updateConfigCaseProvider =
-        UpdateConfigCase_Factory.create(
+        ConfigUseCaseFactory2.create(
             MembersInjectors.noOp(), appCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.asyncChatTokenCaseProvider =
-        AsyncChatTokenCase_Factory.create(
+        SyncUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, chatRepositoryProvider);
     this.splashPresenterProvider =
         ScopedProvider.create(
-            SplashPresenter_Factory.create(
+            MainPresenterFactory2.create(
                 activityProvider,
                 userCommonRepositoryProvider,
                 bindPushCaseProvider,
@@ -1378,14 +1458,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), splashPresenterProvider);
     this.splashActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector22);
     this.sendMsgCaseProvider =
-        SendMsgCase_Factory.create(
+        SendMessageUseCaseFactory.newInstance(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, chatRepositoryProvider);
     this.sendOrderMsgCaseProvider =
-        SendOrderMsgCase_Factory.create(
+        OrderSharePresenterFactory.create(
             MembersInjectors.noOp(), contextProvider, chatRepositoryProvider, jobExecutorProvider, uiThreadProvider);
     this.chatPresenterProvider =
         ScopedProvider.create(
-            ChatPresenter_Factory.create(
+            ChatPresenterFactory.create(
                 contextProvider,
                 sendMsgCaseProvider,
                 sendOrderMsgCaseProvider,
@@ -1396,12 +1476,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.presenterActivityMembersInjector23 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), chatPresenterProvider);
     this.chatActivityMembersInjector =
-        ChatActivity_MembersInjector.create(presenterActivityMembersInjector23, getChatUserCaseProvider);
+        ChatActivityMembersInjector.create(presenterActivityMembersInjector23, getChatUserCaseProvider);
     this.loginCaseProvider =
-        LoginCase_Factory.create(
+        UserByCredentialsUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, userCommonRepositoryProvider);
     this.getPicVerifyCaseProvider =
-        GetPicVerifyCase_Factory.create(
+        ScopeUseCaseFactory.create(
             MembersInjectors.noOp(), jobExecutorProvider, uiThreadProvider, appCommonRepositoryProvider);
     this.loginPresenterProvider =
         ScopedProvider.create(
@@ -1412,18 +1492,193 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.loginActivityMembersInjector = MembersInjectors.delegatingTo(presenterActivityMembersInjector24);
     this.mainPresenterProvider =
         ScopedProvider.create(
-            MainPresenter_Factory.create(activityProvider, userCommonRepositoryProvider, checkVersionCaseProvider));
+            SellerHomePresenter_Factory.create(activityProvider, userCommonRepositoryProvider, checkVersionCaseProvider));
     this.presenterActivityMembersInjector25 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), mainPresenterProvider);
     this.mainActivityMembersInjector =
-        MainActivity_MembersInjector.create(presenterActivityMembersInjector25, chatActivateDialogProvider);
+        MainActivityInjector.create(presenterActivityMembersInjector25, chatActivateDialogProvider);
     this.recommenderNamePresenterProvider =
         ScopedProvider.create(
-            RecommenderNamePresenter_Factory.create(activityProvider, getRecommenderCaseProvider));
+            AccountCheckPresenter_Factory.create(activityProvider, getRecommenderCaseProvider));
     this.presenterActivityMembersInjector26 =
         PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), recommenderNamePresenterProvider);
     this.recommenderNameActivityMembersInjector =
         MembersInjectors.delegatingTo(presenterActivityMembersInjector26);
+  }
+
+  /**
+   * The screens of the common ActivityComponent2 that take their data straight from an API, and the
+   * seller screens added after the first three blocks. It relies on providers of initialize().
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize3(final Builder builder) {
+    this.freeCallCommonApiProvider =
+        new Factory<FreeCallCommonApi>() {
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+          @Override
+          public FreeCallCommonApi get() {
+            FreeCallCommonApi provided = applicationComponent.freeCallCommonApi();
+            if (provided == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+            }
+            return provided;
+          }
+        };
+    this.notificationApiProvider =
+        new Factory<NotificationApi>() {
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+          @Override
+          public NotificationApi get() {
+            NotificationApi provided = applicationComponent.notificationApi();
+            if (provided == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+            }
+            return provided;
+          }
+        };
+    this.logisticsApiProvider =
+        new Factory<LogisticsApi>() {
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+          @Override
+          public LogisticsApi get() {
+            LogisticsApi provided = applicationComponent.logisticsApi();
+            if (provided == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+            }
+            return provided;
+          }
+        };
+    this.evaluateApiProvider =
+        new Factory<EvaluateApi>() {
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+          @Override
+          public EvaluateApi get() {
+            EvaluateApi provided = applicationComponent.evaluateApi();
+            if (provided == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+            }
+            return provided;
+          }
+        };
+    this.repairInfoApiProvider =
+        new Factory<RepairInfoApi>() {
+          private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+          @Override
+          public RepairInfoApi get() {
+            RepairInfoApi provided = applicationComponent.repairInfoApi();
+            if (provided == null) {
+              throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+            }
+            return provided;
+          }
+        };
+    this.notificationPresenterProvider =
+        ScopedProvider.create(
+            NotificationPresenter_Factory.create(
+                activityProvider,
+                freeCallCommonApiProvider,
+                userCommonRepositoryProvider,
+                jobExecutorProvider,
+                uiThreadProvider,
+                notificationApiProvider));
+    this.basePresenterActivityMembersInjector7 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), notificationPresenterProvider);
+    this.notificationActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector7);
+    this.callInfoDetailPresenterProvider =
+        ScopedProvider.create(
+            CallInfoDetailPresenter_Factory.create(
+                activityProvider,
+                freeCallCommonApiProvider,
+                userCommonRepositoryProvider,
+                jobExecutorProvider,
+                uiThreadProvider));
+    this.basePresenterActivityMembersInjector8 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), callInfoDetailPresenterProvider);
+    this.notificationCallInfoDetailActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector8);
+    this.logisticsInfoPresenterProvider =
+        ScopedProvider.create(
+            LogisticsInfoPresenter_Factory.create(
+                logisticsApiProvider, userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider));
+    this.basePresenterActivityMembersInjector9 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), logisticsInfoPresenterProvider);
+    this.logisticsInfoActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector9);
+    this.orderEvaluatePresenterProvider =
+        ScopedProvider.create(
+            OrderEvaluatePresenter_Factory.create(
+                activityProvider,
+                evaluateApiProvider,
+                userCommonRepositoryProvider,
+                jobExecutorProvider,
+                uiThreadProvider));
+    this.basePresenterActivityMembersInjector10 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), orderEvaluatePresenterProvider);
+    this.orderEvaluateActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector10);
+    this.repairPicPresenterProvider =
+        ScopedProvider.create(RepairPicPresenter_Factory.create());
+    this.basePresenterActivityMembersInjector11 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), repairPicPresenterProvider);
+    this.repairPicActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector11);
+    this.repairTargetsPresenterProvider =
+        ScopedProvider.create(
+            RepairTargetsPresenter_Factory.create(repairInfoApiProvider, jobExecutorProvider, uiThreadProvider));
+    this.basePresenterActivityMembersInjector12 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), repairTargetsPresenterProvider);
+    this.repairTargetsActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector12);
+    this.repairTypesPresenterProvider =
+        ScopedProvider.create(
+            RepairTypesPresenter_Factory.create(repairInfoApiProvider, jobExecutorProvider, uiThreadProvider));
+    this.basePresenterActivityMembersInjector13 =
+        BasePresenterActivity_MembersInjector.create(MembersInjectors.noOp(), repairTypesPresenterProvider);
+    this.repairTypesActivityMembersInjector =
+        MembersInjectors.delegatingTo(basePresenterActivityMembersInjector13);
+    // AdvertisementActivity is a PresenterActivity<EmptyPresenter> like AccountSecurityActivity and
+    // shares its base injector and scoped EmptyPresenter.
+    this.advertisementActivityMembersInjector =
+        MembersInjectors.delegatingTo(presenterActivityMembersInjector17);
+    this.defaultLogisticsPresenterProvider =
+        ScopedProvider.create(
+            DefaultLogisticsPresenter_Factory.create(
+                logisticsApiProvider, userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider));
+    this.presenterActivityMembersInjector27 =
+        PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), defaultLogisticsPresenterProvider);
+    this.defaultLogisticsActivityMembersInjector =
+        MembersInjectors.delegatingTo(presenterActivityMembersInjector27);
+    this.logisticsOrderPresenterProvider =
+        ScopedProvider.create(
+            LogisticsOrderPresenter_Factory.create(
+                activityProvider,
+                logisticsApiProvider,
+                userCommonRepositoryProvider,
+                jobExecutorProvider,
+                uiThreadProvider));
+    this.presenterActivityMembersInjector28 =
+        PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), logisticsOrderPresenterProvider);
+    this.logisticsOrderActivityMembersInjector =
+        MembersInjectors.delegatingTo(presenterActivityMembersInjector28);
+    this.orderEvaluateDetailPresenterProvider =
+        ScopedProvider.create(
+            OrderEvaluateDetailPresenter_Factory.create(
+                evaluateApiProvider, userCommonRepositoryProvider, jobExecutorProvider, uiThreadProvider));
+    this.presenterActivityMembersInjector29 =
+        PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), orderEvaluateDetailPresenterProvider);
+    this.orderEvaluateDetailActivityMembersInjector =
+        MembersInjectors.delegatingTo(presenterActivityMembersInjector29);
+    this.navigationPresenterProvider = ScopedProvider.create(NavigationPresenter_Factory.create());
+    this.presenterActivityMembersInjector30 =
+        PresenterActivity_MembersInjector.create(MembersInjectors.noOp(), navigationPresenterProvider);
+    this.navigationPageActivityMembersInjector =
+        MembersInjectors.delegatingTo(presenterActivityMembersInjector30);
   }
 
   /**
@@ -1491,7 +1746,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(HomeFragment fragment) {
+  public void inject(MainTabFragment fragment) {
     homeFragmentMembersInjector.injectMembers(fragment);
   }
 
@@ -1648,6 +1903,66 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(RecommendSummaryActivity activity) {
     recommendSummaryActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(NotificationActivity activity) {
+    notificationActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(NotificationCallInfoDetailActivity activity) {
+    notificationCallInfoDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LogisticsInfoActivity activity) {
+    logisticsInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(OrderEvaluateActivity activity) {
+    orderEvaluateActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RepairPicActivity activity) {
+    repairPicActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RepairTargetsActivity activity) {
+    repairTargetsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RepairTypesActivity activity) {
+    repairTypesActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AdvertisementActivity activity) {
+    advertisementActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(DefaultLogisticsActivity activity) {
+    defaultLogisticsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LogisticsOrderActivity activity) {
+    logisticsOrderActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(OrderEvaluateDetailActivity activity) {
+    orderEvaluateDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(NavigationPageActivity activity) {
+    navigationPageActivityMembersInjector.injectMembers(activity);
   }
 
   /**

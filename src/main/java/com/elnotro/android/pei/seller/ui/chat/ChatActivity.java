@@ -35,7 +35,6 @@ import com.elnotro.android.pei.seller.ui.chat.view.ChatView;
 import com.elnotro.android.pei.seller.ui.order.OrderCreationActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderDetailActivity;
 import com.elnotro.android.pei.seller.ui.order.OrderSearchActivity;
-import com.elnotro.android.pei.session.ChatSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
     private View chatMenuView;
     String chatUserId;
     @Inject
-    ChatSession chatSession;
+    com.elnotro.android.pei.usecase.ChatPresenter chatSession;
     private ChatFragment chatFragment;
     private boolean isComingCall;
 
@@ -156,6 +155,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
 
     @Override
     public void setChatUserName(String chatUserName) {
+        hideChatUsers();
         chatFragment.setChatUserName(chatUserName);
     }
 
@@ -180,7 +180,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
         chatFragment.setData(messages);
     }
 
-    @OnClick(R.id.tv_back)
+    @OnClick(R.id.btn_back)
     public void back() {
 
         // If returnCallingState() is true, the activity finishes immediately. Otherwise the user
@@ -310,7 +310,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
         boolean isActiveCall = getIntent().getBooleanExtra("isActiveCall", false);
         //扩展menu
         if (savedInstanceState != null) {
-            chatFragment = (ChatFragment) getFragmentManager().findFragmentByTag("chat_fragment");
+            chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentByTag("chat_fragment");
             if (chatFragment != null) {
                 chatFragment.init(chatUserId, chatSession, isComingCall, isActiveCall);
                 //add Refund
@@ -319,7 +319,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
                 menuList.add(new ChatMenuItem(3, R.mipmap.refund, R.string
                         .refund_button_name));
                 chatFragment.registerExtendedMenu(menuList);
-                getFragmentManager().beginTransaction().show(chatFragment).commit();
+                getSupportFragmentManager().beginTransaction().show(chatFragment).commit();
             }
         }
         // This is reached on a fresh start, or when no tagged fragment survived recreation.
@@ -330,12 +330,12 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
             menuList.add(new ChatMenuItem(3, R.mipmap.refund, R.string
                     .refund_button_name));
             chatFragment.registerExtendedMenu(menuList);
-            getFragmentManager().beginTransaction().add(R.id
+            getSupportFragmentManager().beginTransaction().add(R.id
                     .fl_chat_container, chatFragment, "chat_fragment").commit();
         }
         // Binding happens after chatFragment is guaranteed non-null, because presenter callbacks
-        // use it directly.
-        presenter.bindChat(this, chatUserId, isComingCall);
+        // use it directly. No chat opened here is a new one that waits for a seller to be assigned.
+        presenter.bindChat(this, chatUserId, false);
         showUserTitle(chatUserId);
         tvTitle.setSelected(true);
     }

@@ -2,7 +2,6 @@ package com.elnotro.android.pei.seller.ui.chat;
 
 import com.elnotro.android.pei.seller.base.PresenterActivity;
 import com.elnotro.android.pei.seller.ui.chat.presenter.ChatPresenter;
-import com.elnotro.android.pei.usecase.AccountUseCase;
 
 import dagger.MembersInjector;
 
@@ -10,20 +9,20 @@ import javax.inject.Provider;
 
 /**
  * Injects a ChatActivity by first running the PresenterActivity<ChatPresenter> injector for
- * inherited members, then setting chatSession from the AccountUseCase provider.
+ * inherited members, then setting chatSession from the chat-user use case provider.
  */
 public final class ChatActivityMembersInjector implements MembersInjector {
     private final MembersInjector<PresenterActivity<ChatPresenter>> memberInjector;
-    private final Provider<AccountUseCase> accountServiceProvider;
+    private final Provider<com.elnotro.android.pei.usecase.ChatPresenter> accountServiceProvider;
 
-    public ChatActivityMembersInjector(MembersInjector<PresenterActivity<ChatPresenter>> memberInjector, Provider<AccountUseCase> accountServiceProvider) {
+    public ChatActivityMembersInjector(MembersInjector<PresenterActivity<ChatPresenter>> memberInjector, Provider<com.elnotro.android.pei.usecase.ChatPresenter> accountServiceProvider) {
         assert memberInjector != null;
         this.memberInjector = memberInjector;
         assert accountServiceProvider != null;
         this.accountServiceProvider = accountServiceProvider;
     }
 
-    public static MembersInjector<ChatActivity> create(MembersInjector<PresenterActivity<ChatPresenter>> memberInjector, Provider<AccountUseCase> accountServiceProvider) {
+    public static MembersInjector<ChatActivity> create(MembersInjector<PresenterActivity<ChatPresenter>> memberInjector, Provider<com.elnotro.android.pei.usecase.ChatPresenter> accountServiceProvider) {
         return new ChatActivityMembersInjector(memberInjector, accountServiceProvider);
     }
 

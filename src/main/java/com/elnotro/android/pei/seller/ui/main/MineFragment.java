@@ -270,10 +270,10 @@ public class MineFragment extends PresenterFragment<AssignPresenter> implements 
     @Override
     public void showAssignInfo(AssignInfo assignInfo) {
         btnAssigned.setVisibility(View.VISIBLE);
-        // Assign types other than 1 and 2 leave the status text empty, while the button stays
+        // Statuses other than 1 and 2 leave the status text empty, while the button stays
         // visible.
         String status = "";
-        switch (assignInfo.getAssignType()) {
+        switch (assignInfo.getStatus()) {
             case 1:
                 status = getString(R.string.tip_wait_apply);
                 break;

@@ -89,7 +89,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoOrderPresenter> 
         // The listener is removed again in onDestroy so the pager keeps no reference to this
         // activity.
         viewPager.setOnPageChangeListener(this);
-        viewPager.setPageTransformer(true, new com.a.a.a.c());
+        viewPager.setPageTransformer(true, new com.pager.transforms.effects.PageEffectTransformer());
 
         // When the extra is missing, the presenter receives a null order.
         NetOrder netOrder = (NetOrder) getIntent().getSerializableExtra("extra_auto_order");
@@ -148,7 +148,8 @@ public class AutoCreationActivity extends PresenterActivity<AutoOrderPresenter> 
     public void onBackPressed() {
         // The current page gets the back press first; exit is confirmed only if the page does not
         // use it.
-        boolean processed = pagerAdapter.getFragment(viewPager.getCurrentItem()).handleBackPressed();
+        AutoCreationFragment page = pagerAdapter.getFragment(viewPager.getCurrentItem());
+        boolean processed = page != null && page.handleBackPressed();
         if (!processed) {
             presenter.confirmExit();
         }
@@ -189,7 +190,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoOrderPresenter> 
     @Override
     public void showOrder(AutoOrder autoOrder) {
         // A new adapter is built for each order shown, so no pages from a previous order remain.
-        pagerAdapter = new AutoCreationPagerAdapter(getFragmentManager());
+        pagerAdapter = new AutoCreationPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         pagerAdapter.setGoods(autoOrder.getGoods());
@@ -239,7 +240,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoOrderPresenter> 
         tvPageIndex.setText((index + 1) + "/" + pageCount);
 
         // Only goods without an id (not yet saved) can be deleted
-        boolean showDelete = !(((AutoGoods) pagerAdapter.getGoods().get(index)).getGoodsId() == null);
+        boolean showDelete = index >= pageCount || !(((AutoGoods) pagerAdapter.getGoods().get(index)).getGoodsId() == null);
         btnDelete.setVisibility(showDelete ? View.GONE : View.VISIBLE);
 
     }

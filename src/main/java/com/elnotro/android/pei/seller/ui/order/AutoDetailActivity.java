@@ -100,7 +100,7 @@ public class AutoDetailActivity extends PresenterActivity<Presenter> implements 
     }
 
     public void showGoods(AutoOrder order) {
-        adapter = new AutoDetailPagerAdapter(getFragmentManager());
+        adapter = new AutoDetailPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // Goods are set after the adapter is attached, then the counter is refreshed by hand
         // because no page-selected event fires for the first page.

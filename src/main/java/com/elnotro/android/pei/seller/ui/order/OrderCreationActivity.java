@@ -228,7 +228,7 @@ public class OrderCreationActivity extends PresenterActivity<OrderCreationPresen
 
     @Override
     public void showExpressCompanies(List<ExpressCompany> companyList) {
-        this.logisticsAdapter = new ExpressCompanyAdapter(this, R.layout.spinner_item, R.layout.spinner_dropdown_item, companyList);
+        this.logisticsAdapter = new ExpressCompanyAdapter(this, R.layout.spinner_dropdown_item, R.layout.spinner_item, companyList);
         logisticsSpinner.setAdapter(this.logisticsAdapter);
         logisticsAdapter.notifyDataSetChanged();
     }
@@ -266,7 +266,7 @@ public class OrderCreationActivity extends PresenterActivity<OrderCreationPresen
     }
 
     @Override
-    public String getUserId() {
+    public String getNote() {
         return etcContent.getText().toString();
     }
 

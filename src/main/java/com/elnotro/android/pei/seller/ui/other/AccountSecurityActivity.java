@@ -88,7 +88,7 @@ public class AccountSecurityActivity extends PresenterActivity<EmptyPresenter> {
 
         // Same rule for email as for mobile.
         if (!TextUtils.isEmpty(email)) {
-            tvEmail.setText(getString(R.string.bind_email, email));
+            tvEmail.setText(getString(R.string.colon_bind_email, email));
             btnEmail.setText(getString(2131100385));
         } else {
             tvEmail.setText(getString(R.string.not_bind_email));

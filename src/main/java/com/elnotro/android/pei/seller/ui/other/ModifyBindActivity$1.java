@@ -19,9 +19,9 @@ class ModifyBindActivity$1 implements TextWatcher {
     // This checks for mode 0, while the activity treats any value other than 1 as mobile. Any mode
     // other than 0 therefore checks the e-mail field here.
     if (this.activity.mode == 0) {
-      this.activity.btnEnsure.setEnabled(!(TextUtils.isEmpty(this.activity.getSubtitle()) || TextUtils.isEmpty(this.activity.getVerifyCode())));
+      this.activity.btnEnsure.setEnabled(!(TextUtils.isEmpty(this.activity.getSubtitle()) || TextUtils.isEmpty(this.activity.getTitleText())));
     } else {
-      this.activity.btnEnsure.setEnabled(!(TextUtils.isEmpty(this.activity.getHint()) || TextUtils.isEmpty(this.activity.getVerifyCode())));
+      this.activity.btnEnsure.setEnabled(!(TextUtils.isEmpty(this.activity.getHint()) || TextUtils.isEmpty(this.activity.getTitleText())));
     }
   }
 

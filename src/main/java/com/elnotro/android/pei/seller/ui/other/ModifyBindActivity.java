@@ -71,7 +71,7 @@ public class ModifyBindActivity extends PresenterActivity<VerificationPresenter>
     }
 
     @Override
-    public String getVerifyCode() {
+    public String getTitleText() {
         return etVerifyCode.getText().toString().trim();
     }
 

@@ -48,8 +48,8 @@ public class QcodeActivity extends PresenterActivity<QrCodePresenter> implements
     @Override
     public void showMessage(String url) {
         errorView.setVisibility(View.GONE);
-        // Only a completed load hides the loading toast. A failed or cancelled load leaves it
-        // shown.
+        // The loading toast is hidden once the load ends, whether it completed, failed or was
+        // cancelled.
         ImageLoader.getInstance().displayImage(url, ivQcode, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -58,7 +58,7 @@ public class QcodeActivity extends PresenterActivity<QrCodePresenter> implements
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                hideLoadingToast();
             }
 
             @Override
@@ -68,7 +68,7 @@ public class QcodeActivity extends PresenterActivity<QrCodePresenter> implements
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
-
+                hideLoadingToast();
             }
         });
     }

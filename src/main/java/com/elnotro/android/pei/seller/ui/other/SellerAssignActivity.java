@@ -53,7 +53,7 @@ public class SellerAssignActivity extends AssignActivity implements HasComponent
 
     @Override
     protected String getAnalysisViewName() {
-        return getString(R.string.analysis_view_voice_call);
+        return getString(R.string.analysis_assign);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class UserInfoActivity extends PresenterActivity<UserInfoPresenter>
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FreeCallPresenter implements Presenter {
             @Override
             public void onNext(Map<String, Integer> statistics) {
                 if (statistics != null) {
-                    view.showStatistics(statistics);
+                    view.showCallTime(statistics);
                 }
                 loadPage(1);
             }
@@ -82,14 +82,16 @@ public class FreeCallPresenter implements Presenter {
     }
 
     private void onRecordEvent(LongValueHolder holder) {
-        view.showRecordEvent(holder.getValue());
+        view.openOrderDetail(holder.getValue());
     }
 
     /**
      * Flags other than 0 and 1 are ignored.
      */
     private void onReloadEvent(IntFlagHolder flagHolder) {
-        // 0 reloads from the first page, 1 loads the next page
+        // 0 reloads from the first page, 1 loads the next page; a failure then ends the refresh
+        // (loadType 1) or the load-more (loadType 2) instead of replacing the list.
+        loadType = flagHolder.getFlag() + 1;
         switch (flagHolder.getFlag()) {
             case 0:
                 loadPage(1);
@@ -117,7 +119,7 @@ public class FreeCallPresenter implements Presenter {
                 currentPage = newPage.getCurrentPage();
                 if (currentPage == 1) {
                     records.clear();
-                    view.clearRecords();
+                    view.refreshRecords();
                 }
 
                 records.addAll(newPage.getData());
@@ -126,9 +128,11 @@ public class FreeCallPresenter implements Presenter {
                 // cannot cause endless next-page requests.
                 if (newPage.getData().size() == 0 || records.size() >= newPage.getTotalCount()) {
                     // nothing more to load
+                    view.showNoMore();
+                } else {
                     view.finishLoadMore();
                 }
-                view.notifyRecordsChanged();
+                view.refreshRecords();
 
             }
 
@@ -139,7 +143,7 @@ public class FreeCallPresenter implements Presenter {
                 if (page == 1) {
                     view.finishRefresh();
                 } else {
-                    view.setLoadingMore(true);
+                    view.setRefreshEnabled(true);
                 }
             }
 
@@ -149,13 +153,13 @@ public class FreeCallPresenter implements Presenter {
                 // loadType picks the error UI: 0 shows the full error view, 1 ends the refresh
                 // with a toast, anything else only stops load-more.
                 if (loadType == 0) {
-                    view.showErrorView();
+                    view.showEmpty();
                     view.hideLoading();
                 } else if (loadType == 1) {
                     view.finishRefresh();
                     view.showErrorToast(activity.getString(R.string.alert_fresh_error));
                 } else {
-                    view.setLoadingMore(false);
+                    view.setRefreshEnabled(false);
                 }
             }
 

@@ -47,11 +47,11 @@ public class RecommendListPresenter extends ErrorHandlingObserver<List<Recommend
     private Observable<IntValueHolder> itemEvents;
 
     /**
-     * Any item event hides the loading state and reloads the whole list. The event's value is not
+     * Any item event shows the loading state and reloads the whole list. The event's value is not
      * read.
      */
     private void onItemEvent(IntValueHolder itemEvent) {
-        view.hideLoading();
+        view.showLoading();
         loadItems();
     }
 
@@ -66,7 +66,7 @@ public class RecommendListPresenter extends ErrorHandlingObserver<List<Recommend
         this.view = view;
         this.type = type;
         view.showRecommendItems(items);
-        view.hideLoading();
+        view.showLoading();
         loadItems();
     }
 
@@ -77,7 +77,7 @@ public class RecommendListPresenter extends ErrorHandlingObserver<List<Recommend
     public void showItems(List<RecommendItem> items) {
         this.items.clear();
         this.items.addAll(items);
-        view.showLoading();
+        view.notifyDataChanged();
     }
 
     public void loadItems() {
@@ -109,13 +109,13 @@ public class RecommendListPresenter extends ErrorHandlingObserver<List<Recommend
     }
 
     /**
-     * Runs after every successful load, not just an empty one, so retryLoad and showEmpty are both
-     * called each time.
+     * Runs after every load, and after a failed one too, so the loading view and the pull-to-refresh
+     * always end.
      */
     @Override
     public void onCompleted() {
-        view.retryLoad();
-        view.showEmpty();
+        view.hideLoading();
+        view.stopRefreshing();
     }
 
     @Override

@@ -32,19 +32,19 @@ public class RecommendSummaryPresenter implements Presenter {
     private Observable<IntValueHolder> summaryEvents;
 
     /**
-     * A value of 0 only hides loading. Any other value reloads the summary.
+     * A value of 0 starts the scanner. Any other value reloads the summary.
      */
     private void onSummaryEvent(IntValueHolder event) {
         if (event.getValue() == 0) {
-            view.hideLoading();
+            view.startScan();
         } else {
             loadSummary();
         }
     }
 
     /**
-     * Shows a loading toast that onCompleted hides. The error paths call showLoading rather than
-     * hiding the toast.
+     * Shows a loading toast that onCompleted hides. The error paths show the error view
+     * as well.
      */
     public void loadSummary() {
         view.showLoadingToast(activity.getString(R.string.loading_hard), false);
@@ -67,14 +67,14 @@ public class RecommendSummaryPresenter implements Presenter {
 
             @Override
             public void onInternalError(Throwable e) {
-                view.showLoading();
+                view.showErrorView();
                 view.showErrorToast(activity.getString(R.string.network_error));
             }
 
             @Override
             public void onServerError(ServerException e) {
                 view.showErrorToast(e.getMessage());
-                view.showLoading();
+                view.showErrorView();
             }
         });
     }

@@ -37,10 +37,10 @@ public class UploadRecommendPresenter implements Presenter {
     public void upload() {
         view.showLoadingDialog(activity.getString(R.string.loading_upload_recommend));
         uploadService.queryTriple(view.getName(), view.getPhone(), recommendId, new ErrorHandlingSubscriber() {
-            // The string the call succeeds with is shown through setEmail.
+            // The string the call succeeds with is shown on the success page.
             public void onSuccess(String s) {
                 view.hideDialog();
-                view.setEmail(s);
+                view.showUploadSuccess(s);
             }
 
             @Override
@@ -52,10 +52,10 @@ public class UploadRecommendPresenter implements Presenter {
             @Override
             public void onServerError(ServerException e) {
                 view.hideDialog();
-                // Server code 1001060 is not shown as a toast. It puts the late-recommend hint
-                // into the address field.
+                // Server code 1001060 is not shown as a toast. It opens the failure page with the
+                // late-recommend hint.
                 if (1001060 == e.getCode()) {
-                    view.setAddress(activity.getString(R.string.hint_late_recommend));
+                    view.showUploadFailure(activity.getString(R.string.hint_late_recommend));
                 } else {
                     view.showErrorToast(e.getMessage());
                 }

@@ -15,9 +15,9 @@ public interface RecommendListView extends IBaseView {
 
     void hideLoading();
 
-    void showEmpty();
+    void notifyDataChanged();
 
     void showNetworkError();
 
-    void retryLoad();
+    void stopRefreshing();
 }

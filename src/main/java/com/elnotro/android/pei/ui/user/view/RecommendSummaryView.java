@@ -7,9 +7,9 @@ import com.elnotro.android.pei.model.RecommendSummary;
  * Screen contract for a single recommendation summary with a loading state.
  */
 public interface RecommendSummaryView extends IBaseView {
-    void showLoading();
+    void showErrorView();
 
     void showSummary(RecommendSummary summary);
 
-    void hideLoading();
+    void startScan();
 }

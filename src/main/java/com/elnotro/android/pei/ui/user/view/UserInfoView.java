@@ -14,7 +14,7 @@ public interface UserInfoView extends IBaseView{
 
     void setPhone(String phone);
 
-    void setEmail(String email);
+    void showUploadSuccess(String desc);
 
-    void setAddress(String address);
+    void showUploadFailure(String desc);
 }

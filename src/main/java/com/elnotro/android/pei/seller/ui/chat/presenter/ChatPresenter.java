@@ -22,15 +22,12 @@ import com.elnotro.android.pei.chat.EaseUI;
 import com.elnotro.android.pei.chat.domain.EaseUser;
 import com.elnotro.android.pei.chat.ui.ChatFragment;
 import com.elnotro.android.pei.chat.utils.EaseUserUtils;
-import com.elnotro.android.pei.model.FriendRelationship;
 import com.elnotro.android.pei.model.NetChatUser;
-import com.elnotro.android.pei.model.Seller;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.model.NetOrder;
 import com.elnotro.android.pei.seller.ui.chat.view.ChatView;
 import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
 import com.elnotro.android.pei.seller.usecase.OrderSharePresenter;
-import com.elnotro.android.pei.usecase.AccountUseCase;
 import com.elnotro.android.pei.usecase.ChatRepository;
 import com.elnotro.android.pei.usecase.ContactUseCase;
 import com.elnotro.android.pei.usecase.ResultListener;
@@ -67,7 +64,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     private OrderSharePresenter orderService;
     private ContactUseCase userInfoLoader;
     private OrderManagementUseCase chatRecordService;
-    private AccountUseCase accountService;
+    private com.elnotro.android.pei.usecase.ChatPresenter accountService;
     private ChatRepository userStatusService;
     private boolean loadingMore = false;
 
@@ -77,7 +74,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     private boolean isNewChat;
 
     @Inject
-    public ChatPresenter(Context context, SendMessageUseCase messageSender, OrderSharePresenter orderService, AccountUseCase accountService, ContactUseCase userInfoLoader, OrderManagementUseCase chatRecordService, ChatRepository userStatusService) {
+    public ChatPresenter(Context context, SendMessageUseCase messageSender, OrderSharePresenter orderService, com.elnotro.android.pei.usecase.ChatPresenter accountService, ContactUseCase userInfoLoader, OrderManagementUseCase chatRecordService, ChatRepository userStatusService) {
         this.context = context;
         this.messageSender = messageSender;
         this.orderService = orderService;
@@ -96,11 +93,11 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     }
 
     void onProfileEvent(IntCodeHolder e) {
-        view.showProfileCode(e.getCode());
+        view.setHeadVisible(e.getCode());
     }
 
     void onUserEvent(LongValueHolder e) {
-        view.showUserValue(e.getValue());
+        view.openOrderDetail(e.getValue());
     }
 
     static void finishOnEvent(ChatView view, ChatSignal chatSignal) {
@@ -111,31 +108,33 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         // A null user shows the missing-info state and skips both the seller and friend lookups.
         final EaseUser user = com.elnotro.android.pei.chat.utils.EaseUserUtils.getUserInfo(chatUserName);
         if (user == null) {
-            view.onUserInfoMissing();
+            view.onNoChatUsers();
         } else {
             // Without a user account neither lookup runs and the view is not told anything.
             if (user.getUserAccount() != null) {
                 if (isNewChat) {
-                    accountService.getAssignUser(chatUserName, new ResultListener<Seller>() {
+                    accountService.getAssignUser(chatUserName, new ResultListener<NetChatUser>() {
                         @Override
-                        public void onAction(Seller seller) {
+                        public void onAction(NetChatUser seller) {
                             if (seller != null) {
-                                view.showNotice(String.format("已为您找到商家%s，我们将为您服务。", seller.getSellerName()));
+                                view.showErrorToast(String.format("已为您找到商家%s，我们将为您服务。", EaseUserUtils.getSuitableChatName(seller)));
                             } else {
-                                view.showNotice("很抱歉，暂无在线商家，请联系管理员协助处理");
+                                view.showErrorToast("很抱歉，暂无在线商家，请联系管理员协助处理");
                             }
                         }
                     });
                 } else {
-                    accountService.getFriendList(user.getUserAccount(), new ResultListener<List<FriendRelationship>>() {
+                    accountService.getFriendList(user.getUserAccount(), new ResultListener<List<NetChatUser>>() {
                         @Override
-                        public void onAction(List<FriendRelationship> friendRelationships) {
-                            // A null or empty friend list is treated the same as not being
-                            // friends, so the add-friend option is shown.
+                        public void onAction(List<NetChatUser> friendRelationships) {
+                            // The other side's chat users; the list for switching keeps all but
+                            // the one chatted with.
                             if (friendRelationships != null && friendRelationships.size() > 0) {
-                                view.showAddFriend(false);
+                                chatUserList = new ArrayList<>(friendRelationships);
+                                removeCurrentUser();
+                                view.showChatUserList(friendRelationships);
                             } else {
-                                view.showAddFriend(true);
+                                view.onNoChatUsers();
                             }
                         }
                     });
@@ -145,7 +144,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     }
 
     public void onMessageEvent(ConversationHolder e) {
-        view.showConversation(e.getConversation());
+        view.openConversation(e.getConversation());
     }
 
     public void onChatUserEvent(ChatUserHolder holder) {
@@ -189,15 +188,14 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
             conversation.loadMoreMsgFromDB(msgId, 20 - msgCount);
         }
         view.setMessages(messages);
-        view.setPresenter(this);
+        view.setChatActionListener(this);
         List<String> users = new ArrayList<>();
         users.add(chatUserName);
-        userInfoLoader.loadContacts(users, new ResultListener<List<NetChatUser>>() {
+        userInfoLoader.loadContacts(users, new ResultListener<List<EaseUser>>() {
             @Override
-            public void onAction(List<NetChatUser> netChatUsers) {
+            public void onAction(List<EaseUser> netChatUsers) {
                 if (netChatUsers != null && netChatUsers.size() > 0) {
-                    NetChatUser user = netChatUsers.get(0);
-                    view.showChatUser(user, chatUserName, EaseUserUtils.getSuitableChatName(user), user.getUsername());
+                    view.showUserTitle(chatUserName);
                 }
             }
         });
@@ -210,7 +208,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         chatRecordService.loadOrder(id, new ResultListener<NetOrder>() {
             @Override
             public void onAction(NetOrder netOrder) {
-                view.showOrder(netOrder);
+                sendOrder(netOrder);
             }
         });
     }
@@ -236,7 +234,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         view.setMessages(messages);
         List<String> msgs = new ArrayList<>();
         msgs.add(chatUserName);
-        view.onChatSwitched(this.chatUserName);
+        view.showUserTitle(this.chatUserName);
         removeCurrentUser();
     }
 
@@ -257,11 +255,11 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
 
     public void showUserAccount() {
         if (chatUserName.equals("info_center")) {
-            view.showUserAccount(null);
+            view.openOrderSearch(null);
         } else {
             EaseUser user = EaseUserUtils.getUserInfo(chatUserName);
             if (user != null) {
-                view.showUserAccount(user.getUserAccount());
+                view.openOrderSearch(user.getUserAccount());
             }
         }
     }
@@ -298,11 +296,11 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         if (!loadingMore && messages.size() < conversation.getAllMsgCount()) {
             conversation.loadMoreMsgFromDB(messages.get(0).getMsgId(), 20);
             loadingMore = false;
-            view.refreshMessages();
+            view.refreshChatFragment();
         } else {
             view.showErrorToast(context.getString(R.string.message_noMoreLocal));
         }
-        view.finishLoadMore();
+        view.onLoadMoreComplete();
     }
 
     @Override
@@ -323,17 +321,17 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
                 String username = message.getFrom();
                 conversation.markMessageAsRead(message.getMsgId());//标记这条消息为已读
                 if (username.equals(conversation.getUserName())) {
-                    view.onNewMessage();
+                    view.showReceivedMessage();
                     EaseUI.getInstance().getNotifier().viberateAndPlayTone(message);
                 } else {
                     EaseUI.getInstance().getNotifier().onNewMsg(message);
                 }
-                view.onUnreadChanged();
+                view.refreshChatUsers();
                 break;
             case EventDeliveryAck:
             case EventReadAck:
             case EventOfflineMessage:
-                view.refreshMessages();
+                view.refreshChatFragment();
                 break;
             default:
                 break;
@@ -345,7 +343,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         // "info_center". Returning false leaves default handling in place.
         if (3 == itemId) {
             if (!chatUserName.equals("info_center")) {
-                this.view.onExtendItemSelected();
+                this.view.showChatMenu();
             } else {
                 showUserAccount();
             }

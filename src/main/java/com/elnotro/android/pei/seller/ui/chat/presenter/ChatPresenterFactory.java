@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
 import com.elnotro.android.pei.seller.usecase.OrderSharePresenter;
-import com.elnotro.android.pei.usecase.AccountUseCase;
 import com.elnotro.android.pei.usecase.ChatRepository;
 import com.elnotro.android.pei.usecase.ContactUseCase;
 import com.elnotro.android.pei.usecase.SendMessageUseCase;
@@ -22,7 +21,7 @@ import javax.inject.Provider;
 public final class ChatPresenterFactory implements Factory {
     private final Provider<OrderManagementUseCase> chatRecordServiceProvider;
     private final Provider<Context> context;
-    private final Provider<AccountUseCase> accountServiceProvider;
+    private final Provider<com.elnotro.android.pei.usecase.ChatPresenter> accountServiceProvider;
     private final Provider<ContactUseCase> userInfoLoaderProvider;
     private final Provider<SendMessageUseCase> messageSenderProvider;
     private final Provider<OrderSharePresenter> orderServiceProvider;
@@ -32,7 +31,7 @@ public final class ChatPresenterFactory implements Factory {
             Provider<Context> context,
             Provider<SendMessageUseCase> messageSenderProvider,
             Provider<OrderSharePresenter> orderServiceProvider,
-            Provider<AccountUseCase> accountServiceProvider,
+            Provider<com.elnotro.android.pei.usecase.ChatPresenter> accountServiceProvider,
             Provider<ContactUseCase> userInfoLoaderProvider,
             Provider<OrderManagementUseCase> chatRecordServiceProvider,
             Provider<ChatRepository> userStatusServiceProvider) {
@@ -59,7 +58,7 @@ public final class ChatPresenterFactory implements Factory {
             Provider<Context> context,
             Provider<SendMessageUseCase> messageSenderProvider,
             Provider<OrderSharePresenter> orderServiceProvider,
-            Provider<AccountUseCase> accountServiceProvider,
+            Provider<com.elnotro.android.pei.usecase.ChatPresenter> accountServiceProvider,
             Provider<ContactUseCase> userInfoLoaderProvider,
             Provider<OrderManagementUseCase> chatRecordServiceProvider,
             Provider<ChatRepository> userStatusServiceProvider) {

@@ -20,6 +20,6 @@ final class ChatRefreshCallback implements ActionListener {
 
     @Override
     public void onAction() {
-        view.onUnreadChanged();
+        view.refreshChatUsers();
     }
 }

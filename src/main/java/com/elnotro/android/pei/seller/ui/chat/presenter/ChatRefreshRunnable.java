@@ -18,6 +18,6 @@ final class ChatRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.scrollToLatest();
+        view.showSendMessage();
     }
 }

@@ -131,7 +131,7 @@ public class OrderAdapter extends HeaderFooterAdapter {
         // whichever name was actually shown, falling back to the user name when the nickname is
         // null.
         final String s = holder.tvNickName.getText().toString();
-        if (s.matches("((^1[3|4|5|7|8|][0-9]{9}$)|(^([\u00a5s]){0,}$))|((^(0[0-9]{2,3}[\u00a5-]?)?([2-9][0-9]{6,7})+(\u00a5-[0-9]{1,4})?$)|(^([\u00a5s]){0,}$)|(^400([-]?)([0-9]{3})([-]?)([0-9]{4})$))")) {
+        if (s.matches("((^1[3|4|5|7|8|][0-9]{9}$)|(^([\\s]){0,}$))|((^(0[0-9]{2,3}[\\-]?)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$)|(^([\\s]){0,}$)|(^400([-]?)([0-9]{3})([-]?)([0-9]{4})$))")) {
             // a phone-like nickname is shown as a link that dials it
             holder.tvNickName.setTextColor(Color.parseColor("#03A9F4"));
             holder.tvNickName.setClickable(true);

@@ -5,7 +5,7 @@ import com.elnotro.android.pei.payload.IntValueHolder;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onViewChatEvent. A payload that is not an IntValueHolder throws
+ * Forwards events to onRefreshEvent. A payload that is not an IntValueHolder throws
  * ClassCastException.
  */
 final class ChatEventAction implements Action1
@@ -22,6 +22,6 @@ final class ChatEventAction implements Action1
 
     @Override
     public void call(Object o) {
-        this.presenter.onViewChatEvent((IntValueHolder)o);
+        this.presenter.onRefreshEvent((IntValueHolder)o);
     }
 }

@@ -7,7 +7,7 @@ import com.elnotro.android.pei.seller.order.OrderWithStatus;
 
 /**
  * Captures the order and its status when the dialog is built. On confirm, it passes them and the
- * dialog to onConfirmSellerCancel, which owns closing the dialog.
+ * dialog to cancelOrder, which owns closing the dialog.
  */
 final class ConfirmCancelClick implements SweetAlertDialog.OnSweetClickListener
 {
@@ -27,6 +27,6 @@ final class ConfirmCancelClick implements SweetAlertDialog.OnSweetClickListener
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        presenter.onConfirmSellerCancel(order,account,sweetAlertDialog);
+        presenter.cancelOrder(order,account,sweetAlertDialog);
     }
 }

@@ -7,7 +7,7 @@ import com.elnotro.android.pei.seller.order.NetOrderStatusHolder;
 
 /**
  * Captures the order and its status holder when the dialog is built. On confirm, it passes them
- * and the dialog to onConfirmSellerClose, which owns closing the dialog.
+ * and the dialog to cancelOrder, which owns closing the dialog.
  */
 final class ConfirmCloseClick implements SweetAlertDialog.OnSweetClickListener
 {
@@ -27,6 +27,6 @@ final class ConfirmCloseClick implements SweetAlertDialog.OnSweetClickListener
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        presenter.onConfirmSellerClose(order,account,sweetAlertDialog);
+        presenter.cancelOrder(order,account,sweetAlertDialog);
     }
 }

@@ -7,7 +7,7 @@ import com.elnotro.android.pei.seller.order.OrderWithStatusCode;
 
 /**
  * Dialog confirm handler that captures the order and its status payload at creation time. On
- * click, it passes them and the dialog to onConfirmSellerDelete so the presenter can dismiss the
+ * click, it passes them and the dialog to cancelOrder so the presenter can dismiss the
  * dialog.
  */
 final class ConfirmDeleteClick implements SweetAlertDialog.OnSweetClickListener
@@ -28,6 +28,6 @@ final class ConfirmDeleteClick implements SweetAlertDialog.OnSweetClickListener
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        presenter.onConfirmSellerDelete(order,account,sweetAlertDialog);
+        presenter.cancelOrder(order,account,sweetAlertDialog);
     }
 }

@@ -7,7 +7,7 @@ import com.elnotro.android.pei.seller.order.OrderWithStatus;
 
 /**
  * Captures the order and its status when the dialog is built. On confirm, it passes them and the
- * dialog to onConfirmSellerRefund, which owns closing the dialog.
+ * dialog to confirmOrder, which owns closing the dialog.
  */
 final class ConfirmRefundClick implements SweetAlertDialog.OnSweetClickListener
 {
@@ -27,6 +27,6 @@ final class ConfirmRefundClick implements SweetAlertDialog.OnSweetClickListener
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        presenter.onConfirmSellerRefund(order,account,sweetAlertDialog);
+        presenter.confirmOrder(order,account,sweetAlertDialog);
     }
 }

@@ -8,19 +8,17 @@ import rx.functions.Func1;
  * Stateless filter function that passes each EMConversation to
  * ConversationPresenter.isVisibleConversation. One shared instance is enough.
  */
-final class ConversationMapper implements Func1 {
+final class ConversationMapper implements Func1<EMConversation, Boolean> {
   private static final ConversationMapper INSTANCE = new ConversationMapper();
 
   private ConversationMapper() {}
 
-  public static Func1 get() {
+  public static Func1<EMConversation, Boolean> get() {
     return INSTANCE;
   }
 
   @Override
-  public Object call(Object p1) {
-    // The cast throws ClassCastException if the stream emits anything other than an
-    // EMConversation.
-    return ConversationPresenter.isVisibleConversation((EMConversation) p1);
+  public Boolean call(EMConversation p1) {
+    return ConversationPresenter.isVisibleConversation(p1);
   }
 }

@@ -5,7 +5,7 @@ import com.elnotro.android.pei.seller.order.OrderWithStatusCode;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onSellerDelivery. A payload that is not an OrderWithStatusCode throws
+ * Forwards events to onOrderCodeEvent. A payload that is not an OrderWithStatusCode throws
  * ClassCastException.
  */
 final class DeliveryAction  implements Action1
@@ -22,6 +22,6 @@ final class DeliveryAction  implements Action1
 
     @Override
     public void call(Object o) {
-        presenter.onSellerDelivery((OrderWithStatusCode)o);
+        presenter.onOrderCodeEvent((OrderWithStatusCode)o);
     }
 }

@@ -65,7 +65,7 @@ public class MainPresenter implements Presenter {
     public void setView(LoadingDialogView view) {
         this.view = view;
 
-        if (AppUtils.getVersionCode(activity) > 35 && settings.isEnabled("seller")) {
+        if (AppUtils.getVersionCode(activity) > 35 && settings.consumeLogOutFlag("seller")) {
             EventBus.getInstance().post(new ChatMarker());
             view.finish();
         }
@@ -83,15 +83,11 @@ public class MainPresenter implements Presenter {
 
                 @Override
                 public void onError(Throwable cause) {
-                    if (cause instanceof ServerException) {
-                        // this server error code clears the local session
-                        if (((ServerException) cause).getCode() == 1001009) {
-                            session.clearSession();
-                            proceed();
-                        }
-                    } else {
-                        proceed();
+                    // this server error code clears the local session
+                    if (cause instanceof ServerException && ((ServerException) cause).getCode() == 1001009) {
+                        session.clearSession();
                     }
+                    proceed();
                 }
 
                 @Override

@@ -5,7 +5,7 @@ import com.elnotro.android.pei.payload.IntFlagHolder;
 import rx.functions.Action1;
 
 /**
- * Adapts an RxJava event to OrderListPresenter.onMessageEvent. Anything other than an
+ * Adapts an RxJava event to OrderListPresenter.onPagingEvent. Anything other than an
  * IntFlagHolder throws ClassCastException.
  */
 final class MessageEventAction implements Action1
@@ -22,6 +22,6 @@ final class MessageEventAction implements Action1
 
     @Override
     public void call(Object o) {
-        presenter.onMessageEvent((IntFlagHolder)o);
+        presenter.onPagingEvent((IntFlagHolder)o);
     }
 }

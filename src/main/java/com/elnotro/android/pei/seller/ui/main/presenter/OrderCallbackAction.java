@@ -4,7 +4,7 @@ import com.elnotro.android.pei.seller.c.OrderCallback;
 import com.elnotro.android.pei.seller.model.BaseOrder;
 
 /**
- * Bridges OrderCallback selections to OrderListPresenter.onOrderSelected. It holds a strong
+ * Bridges OrderCallback selections to OrderListPresenter.removeOrder. It holds a strong
  * reference to the presenter for as long as it lives.
  */
 final class OrderCallbackAction implements OrderCallback
@@ -21,6 +21,6 @@ final class OrderCallbackAction implements OrderCallback
 
     @Override
     public void onOrderSelected(BaseOrder order) {
-        presenter.onOrderSelected(order);
+        presenter.removeOrder(order);
     }
 }

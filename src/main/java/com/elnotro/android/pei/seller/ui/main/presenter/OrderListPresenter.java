@@ -150,7 +150,7 @@ public class OrderListPresenter implements Presenter {
         this.clearOrdersUseCase = pendingOrdersUseCase;
         // Listeners and the three bus observers below live from construction to destroy(). The
         // other observers exist only between resume() and pause().
-        this.navigator.setListener(OrderSubmitListener.create(this));
+        this.navigator.setCallback(this::refreshList);
         this.orderSource.setCallback(OrderCallbackAction.of(this));
         this.visibilitySubscription = EventBus.getInstance().observeClass(ChatSentinel.class);
         this.visibilitySubscription.observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileAction.of(this));
@@ -179,7 +179,7 @@ public class OrderListPresenter implements Presenter {
         return iterator;
     }
 
-    private void clearAllOrders(d pDialog) {
+    private void clearAllOrders(SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         clearOrdersUseCase.loadPendingOrders(new ErrorHandlingSubscriber<Void>() {
             public void onSuccess(Void pVoid) {
@@ -207,7 +207,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void onRefreshEvent(IntValueHolder refreshEvent) {
+    void onRefreshEvent(IntValueHolder refreshEvent) {
         loadPage(0);
     }
 
@@ -215,7 +215,7 @@ public class OrderListPresenter implements Presenter {
         dialogs.showWithRemark(event.getUserId(), null, event.getUserId());
     }
 
-    private void onStatusFilterEvent(IntCountHolder event) {
+    void onStatusFilterEvent(IntCountHolder event) {
         // The view is reset before the filter changes, so the reload uses the new filter.
         orderView.reloadOrders();
         this.statusFilter = event.getCount();
@@ -223,7 +223,7 @@ public class OrderListPresenter implements Presenter {
         loadPage(0);
     }
 
-    private void onVisibilityEvent(ChatSentinel event) {
+    void onVisibilityEvent(ChatSentinel event) {
         // While the view is hidden, the reload is deferred and runs in resume(). This avoids
         // loading into a view that cannot be seen.
         if (orderView.isHidden()) {
@@ -233,7 +233,7 @@ public class OrderListPresenter implements Presenter {
         }
     }
 
-    private void onOrderStatusChanged(LongIntPairHolder event) {
+    void onOrderStatusChanged(LongIntPairHolder event) {
         // The pair's long value is used as the order id and its int value as the new status.
         int index = indexOfOrder(event.getTimestamp());
         if (index != -1) {
@@ -248,7 +248,7 @@ public class OrderListPresenter implements Presenter {
         }
     }
 
-    private void onPagingEvent(IntFlagHolder er) {
+    void onPagingEvent(IntFlagHolder er) {
         // Flag 0 reloads through loadPage(1), so loadMode becomes 1. Flag 1 requests the next page
         // and sets loadMode to that page number. Any other flag is ignored.
         switch (er.getFlag()) {
@@ -262,7 +262,7 @@ public class OrderListPresenter implements Presenter {
         }
     }
 
-    private void onOrderMenuAction(OrderWithStatus er) {
+    void onOrderMenuAction(OrderWithStatus er) {
         final NetOrder order = er.getOrder();
         switch (er.getStatus()) {
             case 4:
@@ -296,7 +296,7 @@ public class OrderListPresenter implements Presenter {
         }
     }
 
-    private void onOrderUpdated(BaseOrderHolder event) {
+    void onOrderUpdated(BaseOrderHolder event) {
         BaseOrder order = event.getOrder();
         int index = indexOfOrder(order.getOrderId());
         if (index != -1) {
@@ -313,7 +313,7 @@ public class OrderListPresenter implements Presenter {
         }
     }
 
-    private void onOrderRowAction(NetOrderStatusHolder event) {
+    void onOrderRowAction(NetOrderStatusHolder event) {
         final NetOrder order = event.getOrder();
         switch (event.getStatus()) {
             case 4:
@@ -335,12 +335,12 @@ public class OrderListPresenter implements Presenter {
                 orderView.showAlertDialog(activity.getString(R.string.toast_refund_title),
                         activity.getString(R.string.dialog_refund_order_money, activity.getString(R.string.toast_money_tip, yuan)
                                 + activity.getString(R.string.toast_money_unit, jiao)),
-                        OrderActionClickListener.create(this, order, event));
+                        d -> confirmOrder(order, event, d));
                 break;
         }
     }
 
-    private void onOrderCodeEvent(OrderWithStatusCode event) {
+    void onOrderCodeEvent(OrderWithStatusCode event) {
         NetOrder order = event.getOrder();
         switch (event.getStatus()) {
             case 2:
@@ -371,16 +371,16 @@ public class OrderListPresenter implements Presenter {
     }
 
 
-    private void onOrderStatusEvent(NetOrderHolder er) {
+    void onOrderStatusEvent(NetOrderHolder er) {
         orderView.updateOrder(er.getOrder());
     }
 
     public void confirmClearOrders() {
         orderView.showAlertDialog(activity.getString(R.string.toast_clear_title),
-                activity.getString(R.string.dialog_clear_order_tips), DialogClickListener.create(this));
+                activity.getString(R.string.dialog_clear_order_tips), this::clearAllOrders);
     }
 
-    private void removeOrder(BaseOrder order) {
+    void removeOrder(BaseOrder order) {
         // With filter 0 the order stays in the list. Only a filtered list drops it.
         if (statusFilter != 0) {
             // The cast is needed to remove by element rather than by int index. Matching uses
@@ -417,7 +417,7 @@ public class OrderListPresenter implements Presenter {
      * and any other filter removes it. This relies on er.getOrder() being the same object held in
      * the list.
      */
-    private void confirmOrder(NetOrder order, OrderWithStatus er, SweetAlertDialog pDialog) {
+    void confirmOrder(NetOrder order, OrderWithStatus er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         confirmOrderUseCase.cancelOrder(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             @Override
@@ -451,7 +451,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void confirmOrder(NetOrder order, NetOrderStatusHolder er, SweetAlertDialog pDialog) {
+    void confirmOrder(NetOrder order, NetOrderStatusHolder er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         confirmOrderUseCase.cancelOrder(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             @Override
@@ -483,7 +483,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void cancelOrder(NetOrder order, OrderWithStatusCode er, SweetAlertDialog pDialog) {
+    void cancelOrder(NetOrder order, OrderWithStatusCode er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         // On success, the row gets status 3 when unfiltered, or leaves a filtered list. Both error
         // paths hide the loading dialog, but success instead shows the success dialog.
@@ -518,7 +518,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void cancelOrder(NetOrder order, OrderWithStatus er, SweetAlertDialog pDialog) {
+    void cancelOrder(NetOrder order, OrderWithStatus er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         cancelOrderUseCase.loadOrderDetail(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             public void onSuccess(Void pVoid) {
@@ -551,7 +551,7 @@ public class OrderListPresenter implements Presenter {
         });
     }
 
-    private void cancelOrder(NetOrder order, NetOrderStatusHolder er, SweetAlertDialog pDialog) {
+    void cancelOrder(NetOrder order, NetOrderStatusHolder er, SweetAlertDialog pDialog) {
         orderView.showLoadingDialog(activity.getString(R.string.toast_sending));
         cancelOrderUseCase.loadOrderDetail(order.getOrderId(), new ErrorHandlingSubscriber<Void>() {
             public void onSuccess(Void pVoid) {
@@ -659,7 +659,7 @@ public class OrderListPresenter implements Presenter {
 
         });
         clearSubscription = EventBus.getInstance().observeClass(ChatMessageEvent.class);
-        clearSubscription.subscribe(OrderResponseListener.create(this));
+        clearSubscription.subscribe(this::onMessageEvent);
         pagingSubscription = EventBus.getInstance().observeClass(IntFlagHolder.class);
         pagingSubscription.subscribe(MessageEventAction.of(this));
         statusSubscription = EventBus.getInstance().observeClass(IntCountHolder.class);

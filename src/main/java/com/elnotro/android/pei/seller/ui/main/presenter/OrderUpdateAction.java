@@ -5,7 +5,7 @@ import com.elnotro.android.pei.payload.IntCountHolder;
 import rx.functions.Action1;
 
 /**
- * Forwards bus events to onOrderUpdate. The payload must be an IntCountHolder, or the cast throws
+ * Forwards bus events to onStatusFilterEvent. The payload must be an IntCountHolder, or the cast throws
  * ClassCastException.
  */
 final class OrderUpdateAction implements Action1
@@ -23,6 +23,6 @@ final class OrderUpdateAction implements Action1
 
     @Override
     public void call(Object locator) {
-        this.presenter.onOrderUpdate((IntCountHolder)locator);
+        this.presenter.onStatusFilterEvent((IntCountHolder)locator);
     }
 }

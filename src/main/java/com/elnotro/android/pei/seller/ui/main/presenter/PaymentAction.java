@@ -5,7 +5,7 @@ import com.elnotro.android.pei.seller.order.OrderWithStatus;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onSellerPayment. A payload that is not an OrderWithStatus throws
+ * Forwards events to onOrderMenuAction. A payload that is not an OrderWithStatus throws
  * ClassCastException.
  */
 final class PaymentAction implements Action1
@@ -22,6 +22,6 @@ final class PaymentAction implements Action1
 
     @Override
     public void call(Object o) {
-        presenter.onSellerPayment((OrderWithStatus)o);
+        presenter.onOrderMenuAction((OrderWithStatus)o);
     }
 }

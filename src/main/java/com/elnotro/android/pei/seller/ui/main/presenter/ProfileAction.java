@@ -5,7 +5,7 @@ import com.elnotro.android.pei.payload.ChatSentinel;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onProfileRefresh. A payload that is not a ChatSentinel throws
+ * Forwards events to onVisibilityEvent. A payload that is not a ChatSentinel throws
  * ClassCastException.
  */
 final class ProfileAction implements Action1
@@ -22,6 +22,6 @@ final class ProfileAction implements Action1
 
     @Override
     public void call(Object o) {
-        presenter.onProfileRefresh((ChatSentinel)o);
+        presenter.onVisibilityEvent((ChatSentinel)o);
     }
 }

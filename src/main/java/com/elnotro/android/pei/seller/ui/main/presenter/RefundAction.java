@@ -5,7 +5,7 @@ import com.elnotro.android.pei.seller.order.NetOrderStatusHolder;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onSellerRefund. A payload that is not a NetOrderStatusHolder throws
+ * Forwards events to onOrderRowAction. A payload that is not a NetOrderStatusHolder throws
  * ClassCastException.
  */
 final class RefundAction implements Action1
@@ -22,6 +22,6 @@ final class RefundAction implements Action1
 
     @Override
     public void call(Object o) {
-        this.presenter.onSellerRefund((NetOrderStatusHolder)o);
+        this.presenter.onOrderRowAction((NetOrderStatusHolder)o);
     }
 }

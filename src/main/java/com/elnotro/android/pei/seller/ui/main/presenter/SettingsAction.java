@@ -5,7 +5,7 @@ import com.elnotro.android.pei.seller.order.BaseOrderHolder;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onSettingsClick. A payload that is not a BaseOrderHolder throws
+ * Forwards events to onOrderUpdated. A payload that is not a BaseOrderHolder throws
  * ClassCastException.
  */
 final class SettingsAction implements Action1
@@ -22,6 +22,6 @@ final class SettingsAction implements Action1
 
     @Override
     public void call(Object o) {
-        presenter.onSettingsClick((BaseOrderHolder)o);
+        presenter.onOrderUpdated((BaseOrderHolder)o);
     }
 }

@@ -5,7 +5,7 @@ import com.elnotro.android.pei.seller.order.NetOrderHolder;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onShipment. A payload that is not a NetOrderHolder throws ClassCastException.
+ * Forwards events to onOrderStatusEvent. A payload that is not a NetOrderHolder throws ClassCastException.
  */
 final class ShipmentAction implements Action1
 {
@@ -21,6 +21,6 @@ final class ShipmentAction implements Action1
 
     @Override
     public void call(Object orderHolder) {
-        presenter.onShipment((NetOrderHolder)orderHolder);
+        presenter.onOrderStatusEvent((NetOrderHolder)orderHolder);
     }
 }

@@ -5,7 +5,7 @@ import com.elnotro.android.pei.payload.LongIntPairHolder;
 import rx.functions.Action1;
 
 /**
- * Forwards events to onViewShipment. A payload that is not a LongIntPairHolder throws
+ * Forwards events to onOrderStatusChanged. A payload that is not a LongIntPairHolder throws
  * ClassCastException.
  */
 final class StatusAction implements Action1
@@ -22,6 +22,6 @@ final class StatusAction implements Action1
 
     @Override
     public void call(Object o) {
-        presenter.onViewShipment((LongIntPairHolder)o);
+        presenter.onOrderStatusChanged((LongIntPairHolder)o);
     }
 }

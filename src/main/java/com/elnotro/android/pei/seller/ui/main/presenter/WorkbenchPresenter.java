@@ -334,7 +334,7 @@ public class WorkbenchPresenter implements Presenter {
     }
 
     public void onOrderEvent(OrderCreateEvent event) {
-        if (event.getUserName() != null && event.getUserName() != null) {
+        if (event.getUserName() != null && event.getUserId() != null) {
             Intent intent = new Intent(activity, OrderCreationActivity.class);
             intent.putExtra("extra_user_name", event.getUserName());
             intent.putExtra("extra_user_id", event.getUserId());

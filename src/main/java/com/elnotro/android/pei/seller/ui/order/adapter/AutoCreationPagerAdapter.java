@@ -1,8 +1,8 @@
 package com.elnotro.android.pei.seller.ui.order.adapter;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.support.v13.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.elnotro.android.pei.seller.model.AutoGoods;
 import com.elnotro.android.pei.seller.ui.order.AutoCreationFragment;

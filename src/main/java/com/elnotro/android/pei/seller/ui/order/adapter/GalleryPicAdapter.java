@@ -40,7 +40,7 @@ public class GalleryPicAdapter extends RecyclerView.Adapter{
      * Removes by index captured at bind time. notifyDataSetChanged rebinds every row, so captured
      * positions are refreshed before the next click.
      */
-    private void removeItem(int position, View v) {
+    void removeItem(int position, View v) {
         photoUrls.remove(position);
         // The view is held weakly, so it may already be collected; the list is still changed even
         // then.

@@ -6,13 +6,13 @@ import android.view.View;
  * Click handler that sends every click to the search order row holder it was made for.
  */
 final class HolderClickListener implements View.OnClickListener {
-    private final SearchOrderAdapter.ViewHolder holder;
+    private final SearchOrderAdapter$ViewHolder holder;
 
-    private HolderClickListener(SearchOrderAdapter.ViewHolder holder) {
+    private HolderClickListener(SearchOrderAdapter$ViewHolder holder) {
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(SearchOrderAdapter.ViewHolder holder) {
+    public static View.OnClickListener create(SearchOrderAdapter$ViewHolder holder) {
         return new HolderClickListener(holder);
     }
 

@@ -24,7 +24,7 @@ public class PicAdapter extends RecyclerView.Adapter  {
         this.context = context;
     }
 
-    private void openPreview(int position, View view) {
+    void openPreview(int position, View view) {
         Intent intent = new Intent(context, ImageViewActivity.class);
         // Paths are passed as stored, unlike GalleryPicAdapter which expands them to full URLs
         // first.

@@ -82,7 +82,7 @@ public class SearchOrderAdapter$ViewHolder extends BaseHolder {
     @OnClick(R.id.ibCall)
     public void makePhoneCall() {
         // Opens the dialer with the receipt phone rather than placing the call directly.
-        rootView.getContext().startActivity(CallIntents.dialIntent(order.getReceiptPhone()));
+        itemView.getContext().startActivity(CallIntents.dialIntent(order.getReceiptPhone()));
     }
 
     @OnClick(R.id.orderTitle)

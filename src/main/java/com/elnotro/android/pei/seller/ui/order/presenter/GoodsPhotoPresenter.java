@@ -65,7 +65,7 @@ public class GoodsPhotoPresenter implements Presenter {
             goods.setGoodsPhotos(list);
         }
         list.add(file);
-        view.showPhotos(list);
+        view.showStrings(list);
     }
 
     /**

@@ -198,7 +198,7 @@ public class OrderActionPresenter implements Presenter {
     // Both callbacks capture the view passed here, not the field, so they keep that view even if
     // view is reassigned later.
     this.view = view;
-    flowHandler.setSelectionCallback(new SelectionCallback() {
+    flowHandler.setCallback(new SelectionCallback() {
       @Override public void onOrderSelected(BaseOrder order) {
         publishOrderUpdate(view, order);
       }

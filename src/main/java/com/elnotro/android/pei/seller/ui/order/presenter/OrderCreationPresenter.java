@@ -296,7 +296,7 @@ public class OrderCreationPresenter implements Presenter {
             view.showErrorToast(activity.getString(R.string.order_proof));
         } else {
             // The user id is read again from the view, which can differ from the id given to init.
-            String userId = view.getUserId();
+            String userId = view.getNote();
             orderService.createOrder(Float.parseFloat(total),
                     userAccount,
                     photoPaths,

@@ -13,10 +13,8 @@ import com.elnotro.android.pei.payload.ChatMessageEvent;
 import com.elnotro.android.pei.payload.IntFlagHolder;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.payload.LongIntPairHolder;
-import com.elnotro.android.pei.seller.model.AutoOrder;
 import com.elnotro.android.pei.seller.model.BaseOrder;
 import com.elnotro.android.pei.seller.model.NetOrder;
-import com.elnotro.android.pei.seller.model.Order;
 import com.elnotro.android.pei.seller.model.OrderSearchResultEvent;
 import com.elnotro.android.pei.seller.order.BaseOrderHolder;
 import com.elnotro.android.pei.seller.ui.order.OrderDetailActivity;
@@ -98,9 +96,8 @@ import rx.functions.Action1;
 
   private NetOrder toNetOrder(BaseOrder order) {
     Gson gson = new Gson();
-    // View page 2 means the list holds auto orders; the cast matches that page and fails for the
-    // other order type.
-    return gson.fromJson(view.getPage() == 2?gson.toJson((AutoOrder) order):gson.toJson((Order) order), NetOrder.class);
+    // Either order type maps onto NetOrder by its field names.
+    return gson.fromJson(gson.toJson(order), NetOrder.class);
   }
 
   private void loadPage(final int page) {
@@ -154,7 +151,8 @@ import rx.functions.Action1;
   }
   
   public void onRefreshEvent(IntFlagHolder loadMore) {
-    loadPage(currentPage + 1);
+    // Flag 0 is pull-to-refresh (page 1), flag 1 loads the next page.
+    loadPage(loadMore.getFlag() == 0 ? 1 : currentPage + 1);
   }
 
   /**

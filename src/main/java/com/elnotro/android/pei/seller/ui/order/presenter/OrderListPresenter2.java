@@ -58,7 +58,7 @@ public class OrderListPresenter2 implements Presenter {
 
     /**
      * The view gets this same list instance in attachView. Every change here shows up only after
-     * orderListView.refreshList is called.
+     * orderListView.setRefreshing is called.
      */
     List<NetOrder> orders = new ArrayList<>();
     private String searchKey;
@@ -137,21 +137,21 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 重新加载第1页数据
      */
-    private void onRefreshEvent(IntValueHolder event) {
+    void onRefreshEvent(IntValueHolder event) {
         loadPage(0);
     }
 
     /**
      * 显示对话
      */
-    private void onShowDialogEvent(ChatMessageEvent event) {
+    void onShowDialogEvent(ChatMessageEvent event) {
         popupManager.show(event.getMessage(), null);
     }
 
     /**
      * 对订单状态筛选条件进行分页加载
      */
-    private void onStatusFilterEvent(IntCountHolder event) {
+    void onStatusFilterEvent(IntCountHolder event) {
         // The filter must be stored before loadPage, because loadPage passes orderStatusFilter to
         // the use case.
         orderStatusFilter = event.getCount();
@@ -162,7 +162,7 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 处理刷新第1页或加载下一页的请求
      */
-    private void onPageRequestEvent(IntFlagHolder event) {
+    void onPageRequestEvent(IntFlagHolder event) {
         // Flag 0 requests page 1. Flag 1 requests the page after currentPage. Any other flag is
         // ignored.
         switch (event.getFlag()) {
@@ -178,11 +178,11 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 处理订单列表条目上的菜单事件
      */
-    private void onOrderMenuEvent(OrderWithStatus event) {
+    void onOrderMenuEvent(OrderWithStatus event) {
         NetOrder order = event.getOrder();
         switch (event.getStatus()) {
             case 0:
-                orderListView.openOrder(order);
+                orderListView.openOrderDetail(order);
                 break;
             case 1:
                 acceptor.accept(order);
@@ -220,7 +220,7 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 处理部分刷新订单列表的事件
      */
-    private void onOrderUpdatedEvent(BaseOrderHolder event) {
+    void onOrderUpdatedEvent(BaseOrderHolder event) {
         // Replaces the matching row and keeps its position. If the updated status no longer fits
         // the active filter, the row stays removed.
         BaseOrder order = event.getOrder();
@@ -236,14 +236,14 @@ public class OrderListPresenter2 implements Presenter {
                 Gson gson = new Gson();
                 orders.add(orderIndex, gson.fromJson(gson.toJson(order), NetOrder.class));
             }
-            orderListView.refreshList(false);
+            orderListView.setRefreshing(false);
         }
     }
 
     /**
      * 处理订单列表条目上的操作事件
      */
-    private void onOrderSecondaryEvent(NetOrderStatusHolder event) {
+    void onOrderSecondaryEvent(NetOrderStatusHolder event) {
         NetOrder order = event.getOrder();
         switch (event.getStatus()) {
             case 1:
@@ -273,16 +273,16 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 处理订单列表条目上的操作事件
      */
-    private void onOrderActionEvent(OrderWithStatusCode event) {
+    void onOrderActionEvent(OrderWithStatusCode event) {
         NetOrder order = event.getOrder();
         switch (event.getStatus()) {
             case 0:
                 // Category 0 opens the regular order screen. Every other category uses the
                 // alternate screen.
                 if (order.getOrderCat() == 0) {
-                    orderListView.openOrder(order);
+                    orderListView.openOrderDetail(order);
                 } else {
-                    orderListView.openOrderOfOtherCategory(order);
+                    orderListView.openAutoOrderDetail(order);
                 }
                 break;
             case 1:
@@ -304,26 +304,26 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 交给列表界面处理所选订单
      */
-    private void onOrderNoteEvent(NetOrderHolder event) {
-        orderListView.showOrderNote(event.getOrder());
+    void onOrderNoteEvent(NetOrderHolder event) {
+        orderListView.openAutoCreation(event.getOrder());
     }
 
     /**
      * With no filter the order stays in the list and is only redrawn. With a filter it is removed
      * by object equality.
      */
-    private void removeOrder(BaseOrder order) {
+    void removeOrder(BaseOrder order) {
         if (orderStatusFilter != 0) {
             orders.remove(order);
         }
         // 刷新列表显示
-        orderListView.refreshList(false);
+        orderListView.setRefreshing(false);
     }
 
     /**
      * 提交订单操作，成功后将订单状态置为1
      */
-    private void confirmMenuAction(NetOrder order, OrderWithStatus orderEvent, SweetAlertDialog alertView) {
+    void confirmMenuAction(NetOrder order, OrderWithStatus orderEvent, SweetAlertDialog alertView) {
         // The loading dialog stays up on success, until the success dialog replaces it. On either
         // error path it is hidden.
         orderListView.showLoadingDialog(activity.getString(2131100577));
@@ -342,7 +342,7 @@ public class OrderListPresenter2 implements Presenter {
                             orders.remove(order);
                         }
                         // 刷新列表显示
-                        orderListView.refreshList(false);
+                        orderListView.setRefreshing(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -364,7 +364,7 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 提交订单操作，成功后将订单状态置为1
      */
-    private void confirmSecondaryAction(NetOrder order, NetOrderStatusHolder orderEvent, SweetAlertDialog alertView) {
+    void confirmSecondaryAction(NetOrder order, NetOrderStatusHolder orderEvent, SweetAlertDialog alertView) {
         orderListView.showLoadingDialog(activity.getString(2131100577));
         orderService.cancelOrder(order.getOrderId()
                 , new ErrorHandlingSubscriber<Void>() {
@@ -379,7 +379,7 @@ public class OrderListPresenter2 implements Presenter {
                             orders.remove(order);
                         }
                         // 刷新列表显示
-                        orderListView.refreshList(false);
+                        orderListView.setRefreshing(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -401,7 +401,7 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 提交订单操作，成功后将订单状态置为3
      */
-    private void confirmAction(NetOrder order, OrderWithStatusCode orderEvent, SweetAlertDialog alertView) {
+    void confirmAction(NetOrder order, OrderWithStatusCode orderEvent, SweetAlertDialog alertView) {
         orderListView.showLoadingDialog(activity.getString(2131100577));
         decisionService.loadOrderDetail(order.getOrderId()
                 , new ErrorHandlingSubscriber<Void>() {
@@ -416,7 +416,7 @@ public class OrderListPresenter2 implements Presenter {
                             orders.remove(order);
                         }
                         // 刷新列表显示
-                        orderListView.refreshList(false);
+                        orderListView.setRefreshing(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -438,7 +438,7 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 提交订单操作，成功后将订单状态置为3
      */
-    private void cancelMenuAction(NetOrder order, OrderWithStatus orderEvent, SweetAlertDialog alertView) {
+    void cancelMenuAction(NetOrder order, OrderWithStatus orderEvent, SweetAlertDialog alertView) {
         orderListView.showLoadingDialog(activity.getString(2131100577));
         decisionService.loadOrderDetail(order.getOrderId()
                 , new ErrorHandlingSubscriber<Void>() {
@@ -454,7 +454,7 @@ public class OrderListPresenter2 implements Presenter {
                         }
 
                         // 刷新列表显示
-                        orderListView.refreshList(false);
+                        orderListView.setRefreshing(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -476,7 +476,7 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * 提交订单操作，成功后将订单状态置为3
      */
-    private void cancelSecondaryAction(NetOrder order, NetOrderStatusHolder orderEvent, SweetAlertDialog alertView) {
+    void cancelSecondaryAction(NetOrder order, NetOrderStatusHolder orderEvent, SweetAlertDialog alertView) {
         orderListView.showLoadingDialog(activity.getString(2131100577));
         decisionService.loadOrderDetail(order.getOrderId()
                 , new ErrorHandlingSubscriber<Void>() {
@@ -492,7 +492,7 @@ public class OrderListPresenter2 implements Presenter {
                         }
 
                         // 刷新列表显示
-                        orderListView.refreshList(false);
+                        orderListView.setRefreshing(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -515,7 +515,7 @@ public class OrderListPresenter2 implements Presenter {
      * 刷新列表界面
      */
     private void refreshOrderList(BaseOrder order) {
-        orderListView.refreshList(false);
+        orderListView.setRefreshing(false);
     }
 
 
@@ -530,17 +530,17 @@ public class OrderListPresenter2 implements Presenter {
             currentPage = pageData.getCurrentPage();
             if (currentPage == 1) {
                 orders.clear();
-                orderListView.resetLoadMore();
+                orderListView.showError();
             }
 
             orders.addAll(pageData.getData());
             // 如果本页没有数据或者所有分页都已加载完毕，则标记没有更多数据
             if (pageData.getData().size() == 0 || orders.size() >= pageData.getTotalCount()) {
-                orderListView.setNoMoreData();
+                orderListView.hideError();
             }
 
             // True only for page 1, so the view can tell a full reload from an append.
-            orderListView.refreshList(currentPage == 1);
+            orderListView.setRefreshing(currentPage == 1);
         }
 
         @Override
@@ -553,10 +553,10 @@ public class OrderListPresenter2 implements Presenter {
             // Page 1 ends the pull-to-refresh and the loading view. Other pages end load-more as
             // successful.
             if (currentPage == 1) {
-                orderListView.finishRefresh();
+                orderListView.hideEmptyView();
                 orderListView.hideLoading();
             } else {
-                orderListView.finishLoadMore(true);
+                orderListView.setLoadMoreEnabled(true);
             }
         }
 
@@ -566,13 +566,13 @@ public class OrderListPresenter2 implements Presenter {
             // loadType 0 is the first full load and shows the error view. 1 is a refresh and shows
             // a toast. Anything else is a failed load-more.
             if (loadType == 0) {
-                orderListView.showLoadError();
+                orderListView.showEmptyView();
                 orderListView.hideLoading();
             } else if (loadType == 1) {
-                orderListView.finishRefresh();
+                orderListView.hideEmptyView();
                 orderListView.showErrorToast(activity.getString(2131099896));
             } else {
-                orderListView.finishLoadMore(false);
+                orderListView.setLoadMoreEnabled(false);
             }
         }
     };
@@ -603,7 +603,7 @@ public class OrderListPresenter2 implements Presenter {
             if (orderStatusFilter == 0 || orderStatusFilter == order.getOrderStatus()) {
                 orders.add(orderIndex, order);
             }
-            orderListView.refreshList(false);
+            orderListView.setRefreshing(false);
         }
     }
 
@@ -615,7 +615,7 @@ public class OrderListPresenter2 implements Presenter {
         this.orderListView = orderListView;
         this.searchKey = searchKey;
 
-        orderListView.setOrders(orders);
+        orderListView.showOrders(orders);
         loadPage(0);
     }
 
@@ -648,15 +648,15 @@ public class OrderListPresenter2 implements Presenter {
     /**
      * While the view asks to defer, only the flag is set. The reload happens in resume().
      */
-    private void onListRefreshEvent(ChatSentinel event) {
-        if (orderListView.shouldDeferRefresh()) {
+    void onListRefreshEvent(ChatSentinel event) {
+        if (orderListView.isRefreshEnabled()) {
             refreshPending = true;
         } else {
             loadPage(0);
         }
     }
 
-    private void onStatusChangedEvent(LongIntPairHolder event) {
+    void onStatusChangedEvent(LongIntPairHolder event) {
         // The pair's timestamp value is matched against order ids, and its count is used as the
         // new status.
         int orderIndex = indexOfOrder(event.getTimestamp());
@@ -669,7 +669,7 @@ public class OrderListPresenter2 implements Presenter {
                 NetOrder statusOrder = orders.get(orderIndex);
                 statusOrder.setOrderStatus(event.getCount());
             }
-            orderListView.refreshList(false);
+            orderListView.setRefreshing(false);
         }
     }
 
@@ -696,7 +696,7 @@ public class OrderListPresenter2 implements Presenter {
         EventBus.getInstance().unregisterClass(IntFlagHolder.class, pageEvents);
         EventBus.getInstance().unregisterClass(IntCountHolder.class, statusFilterEvents);
         EventBus.getInstance().unregisterClass(OrderWithStatusCode.class, actionEvents);
-        EventBus.getInstance().unregisterClass(OrderWithStatusCode.class, menuEvents);
+        EventBus.getInstance().unregisterClass(OrderWithStatus.class, menuEvents);
         EventBus.getInstance().unregisterClass(NetOrderHolder.class, noteEvents);
         EventBus.getInstance().unregisterClass(IntValueHolder.class, refreshEvents);
     }

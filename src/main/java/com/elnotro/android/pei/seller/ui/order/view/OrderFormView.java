@@ -26,11 +26,11 @@ public interface OrderFormView extends IBaseView {
     void showExpressCompanies(List<ExpressCompany> companies);
 
     /**
-     * The presenter reads the order number and user id back from the screen.
+     * The presenter reads the order number and note back from the screen.
      */
     String getOrderNo();
 
-    String getUserId();
+    String getNote();
 
     void finish();
 }

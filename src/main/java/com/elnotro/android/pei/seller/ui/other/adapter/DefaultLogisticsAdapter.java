@@ -74,8 +74,8 @@ public class DefaultLogisticsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only row 0 gets a grey name colour, and it is never reset, so a recycled holder first bound
-     * at position 0 keeps the grey when rebound elsewhere.
+     * Only row 0 gets a grey name colour; other rows get the normal colour back, since holders are
+     * recycled.
      */
     public void bindItem(ViewHolder holder, final int position) {
         holder.tvCompanyName.setText(companies.get(position).getCompanyName());
@@ -87,6 +87,8 @@ public class DefaultLogisticsAdapter extends RecyclerView.Adapter {
 
         if (position == 0) {
             holder.tvCompanyName.setTextColor(Color.parseColor("#9E9E9E"));
+        } else {
+            holder.tvCompanyName.setTextColor(context.getResources().getColor(R.color.font_black));
         }
     }
 

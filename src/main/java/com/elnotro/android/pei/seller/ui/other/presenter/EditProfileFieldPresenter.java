@@ -62,7 +62,7 @@ public class EditProfileFieldPresenter implements Presenter {
         personalInfoUseCase.unsubscribe();
     }
 
-    private void onEventReceived(ChatSignal signal) {
+    void onEventReceived(ChatSignal signal) {
         activity.finish();
     }
 

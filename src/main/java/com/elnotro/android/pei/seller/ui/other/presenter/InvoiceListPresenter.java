@@ -6,7 +6,7 @@ import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.Invoice;
 import com.elnotro.android.pei.payload.IntValueHolder;
 import com.elnotro.android.pei.seller.ui.other.view.InvoiceListView;
-import com.elnotro.android.pei.seller.usecase.InvoiceUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
 import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 
 import java.util.ArrayList;
@@ -22,14 +22,14 @@ import rx.Observable;
  */
 @PerActivity
 public class InvoiceListPresenter implements Presenter {
-    private InvoiceUseCase repository;
+    private OrderManagementUseCase repository;
     InvoiceListView view;
     private String orderId;
     private Observable<IntValueHolder> refreshSubscription;
     List<Invoice> invoices = new ArrayList<>();
 
     @Inject
-    public InvoiceListPresenter(InvoiceUseCase repository) {
+    public InvoiceListPresenter(OrderManagementUseCase repository) {
         this.repository = repository;
     }
 

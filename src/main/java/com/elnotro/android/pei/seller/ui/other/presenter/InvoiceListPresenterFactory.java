@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.seller.ui.other.presenter;
 
-import com.elnotro.android.pei.seller.usecase.InvoiceUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
 
 import dagger.internal.Factory;
 
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Creates a new InvoiceListPresenter on each get().
  */
 public final class InvoiceListPresenterFactory implements Factory<InvoiceListPresenter> {
-  private final Provider<InvoiceUseCase> repositoryProvider;
+  private final Provider<OrderManagementUseCase> repositoryProvider;
 
   /**
    * This assert only runs when assertions are enabled.
    */
-  public InvoiceListPresenterFactory(Provider<InvoiceUseCase> repositoryProvider) {
+  public InvoiceListPresenterFactory(Provider<OrderManagementUseCase> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,7 +25,7 @@ public final class InvoiceListPresenterFactory implements Factory<InvoiceListPre
     return new InvoiceListPresenter(repositoryProvider.get());
   }
 
-  public static Factory<InvoiceListPresenter> create(Provider<InvoiceUseCase> repositoryProvider) {
+  public static Factory<InvoiceListPresenter> create(Provider<OrderManagementUseCase> repositoryProvider) {
     return new InvoiceListPresenterFactory(repositoryProvider);
   }
 }

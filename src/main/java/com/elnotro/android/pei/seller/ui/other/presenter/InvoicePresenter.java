@@ -8,7 +8,7 @@ import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.model.Invoice;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.other.view.InvoiceView;
-import com.elnotro.android.pei.seller.usecase.InvoiceUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
 import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 
 import java.util.Map;
@@ -24,12 +24,12 @@ public class InvoicePresenter implements Presenter {
 
     Context context;
 
-    private InvoiceUseCase repository;
+    private OrderManagementUseCase repository;
 
     Invoice invoice;
 
     @Inject
-    public InvoicePresenter(Context context, InvoiceUseCase repository) {
+    public InvoicePresenter(Context context, OrderManagementUseCase repository) {
         this.repository = repository;
         this.context = context;
     }
@@ -45,12 +45,12 @@ public class InvoicePresenter implements Presenter {
      */
     public void createInvoice() {
         invoice = new Invoice(
-                view.getTitle(),
+                view.getTitleText(),
                 null, null, null, null, null, null,
                 view.getType(), 0);
         view.showLoadingToast(context.getString(R.string.text_general_process), true);
         repository.countOrders(
-                view.getTitle(),
+                view.getTitleText(),
                 null, null, null, null, null, null,
                 view.getType(),
                 new ErrorHandlingSubscriber<Map<String, Long>>() {

@@ -2,7 +2,7 @@ package com.elnotro.android.pei.seller.ui.other.presenter;
 
 import android.content.Context;
 
-import com.elnotro.android.pei.seller.usecase.InvoiceUseCase;
+import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class InvoicePresenterFactory implements Factory<InvoicePresenter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<InvoiceUseCase> repositoryProvider;
+  private final Provider<OrderManagementUseCase> repositoryProvider;
 
   /**
    * These asserts only run when assertions are enabled.
    */
-  public InvoicePresenterFactory(Provider<Context> contextProvider, Provider<InvoiceUseCase> repositoryProvider) {
+  public InvoicePresenterFactory(Provider<Context> contextProvider, Provider<OrderManagementUseCase> repositoryProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert repositoryProvider != null;
@@ -32,7 +32,7 @@ public final class InvoicePresenterFactory implements Factory<InvoicePresenter> 
   }
 
   public static Factory<InvoicePresenter> create(
-      Provider<Context> contextProvider, Provider<InvoiceUseCase> repositoryProvider) {
+      Provider<Context> contextProvider, Provider<OrderManagementUseCase> repositoryProvider) {
     return new InvoicePresenterFactory(contextProvider, repositoryProvider);
   }
 }

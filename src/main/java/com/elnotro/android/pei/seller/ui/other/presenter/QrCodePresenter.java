@@ -56,7 +56,7 @@ public class QrCodePresenter implements Presenter {
                 view.showError(codeMap.get("qcodeDescription"));
             }
 
-            // This override is empty, so a successful load leaves the loading toast on screen.
+            // Empty: after a successful load the view hides the toast when the image load ends.
             @Override
             public void onCompleted() {
             }

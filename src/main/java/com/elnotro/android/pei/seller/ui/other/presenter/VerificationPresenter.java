@@ -7,7 +7,7 @@ import com.elnotro.android.pei.base.PerActivity;
 import com.elnotro.android.pei.base.Presenter;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.seller.R;
-import com.elnotro.android.pei.seller.ui.other.view.VerificationView;
+import com.elnotro.android.pei.seller.ui.other.view.SelectableItemView;
 import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 import com.elnotro.android.pei.usecase.IntStringUseCase;
 import com.elnotro.android.pei.usecase.LoginUseCase2;
@@ -34,7 +34,7 @@ public class VerificationPresenter implements Presenter {
     LoginUseCase2 emailBindService;
     SignUpUseCase phoneBindService;
     private Subscription countdownSubscription = Subscriptions.empty();
-    VerificationView view;
+    SelectableItemView view;
     private String token;
 
     @Inject
@@ -49,14 +49,14 @@ public class VerificationPresenter implements Presenter {
         this.phoneBindService = phoneBindService;
     }
 
-    public void bind(VerificationView view, String token) {
+    public void bind(SelectableItemView view, String token) {
         this.view = view;
         this.token = token;
     }
 
     /**
-     * view.getCount() is reset to -1 first, so all the getCount() checks that follow see -1. The
-     * request then always uses 1 as its first argument and null for both strings.
+     * setCount(-1) only disables the send button; getCount() reports the mode (0 mobile, 1
+     * e-mail), which picks how the code is sent and to which address.
      */
     public void sendCode() {
         view.setCount(-1);
@@ -102,12 +102,12 @@ public class VerificationPresenter implements Presenter {
         if (view.getCount() == 1) {
             view.showLoadingToast(activity.getString(R.string.text_logging_in), true);
             emailBindService.login(view.getHint(),
-                    ChatPasswordEncoder.encode(view.getTitle()), token,
+                    ChatPasswordEncoder.encode(view.getTitleText()), token,
                     createBindCallback());
         } else {
             view.showLoadingToast(activity.getString(R.string.text_signing_up), true);
             phoneBindService.signUp(view.getSubtitle(),
-                    ChatPasswordEncoder.encode(view.getTitle()), token,
+                    ChatPasswordEncoder.encode(view.getTitleText()), token,
                     createBindCallback());
         }
     }

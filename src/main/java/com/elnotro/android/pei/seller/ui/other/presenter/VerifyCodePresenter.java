@@ -99,7 +99,7 @@ public class VerifyCodePresenter implements Presenter {
 
     public void verify() {
         // the entered code is encoded before it is compared with the one from the server
-        if (ChatPasswordEncoder.encode(view.getTitle()).equals(verifyCode)) {
+        if (ChatPasswordEncoder.encode(view.getTitleText()).equals(verifyCode)) {
             Intent intent = new Intent(activity, ModifyBindActivity.class);
             intent.putExtra("extra_verify_code", verifyCode);
             intent.putExtra("extra_mode", view.getCount());

@@ -12,9 +12,9 @@ public interface AddressListView extends IBaseView {
 
     void showAddresses(List<Address> addresses);
 
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 
     void finishRefresh();
 

@@ -12,9 +12,9 @@ public interface InvoiceListView extends IBaseView {
 
     void showInvoices(List<Invoice> invoices);
 
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 
     void finishRefresh();
 

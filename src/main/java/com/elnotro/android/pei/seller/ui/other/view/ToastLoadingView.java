@@ -9,7 +9,7 @@ public interface ToastLoadingView extends IBaseView {
 
     void showToast(String text);
 
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void hideLoading();
 }

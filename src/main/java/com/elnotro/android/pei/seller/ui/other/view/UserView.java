@@ -12,5 +12,5 @@ public interface UserView extends IBaseView {
 
     void setEnabled(boolean enabled);
 
-    void showProgress();
+    void showLoading();
 }
