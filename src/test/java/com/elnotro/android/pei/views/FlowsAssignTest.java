@@ -1,0 +1,138 @@
+package com.elnotro.android.pei.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.elnotro.android.pei.seller.AppTest;
+import com.elnotro.android.pei.seller.R;
+import com.elnotro.android.pei.seller.ui.main.LoginActivity;
+import com.elnotro.android.pei.seller.ui.main.MainActivity;
+import com.elnotro.android.pei.seller.ui.main.SplashActivity;
+import com.elnotro.android.pei.seller.ui.other.SellerAssignActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+public class FlowsAssignTest extends AppTest {
+
+    /** A seller logged in through the app (splash, login, main), as the wizard's users are. */
+    static String loggedInSeller() {
+        String phone = newPhone();
+        server.seedSeller(phone, "123456");
+        SplashActivity splash = start(SplashActivity.class);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash, LoginActivity.class);
+        next(login(phone, "123456"), MainActivity.class);
+        return phone;
+    }
+
+    /** Picks the row that shows the text in a picker's list once the list has loaded. */
+    static void pick(ListView list, String text) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            String name = item instanceof com.elnotro.android.pei.model.Area ? ((com.elnotro.android.pei.model.Area) item).getAreaName()
+                    : item instanceof com.elnotro.android.pei.model.Scope ? ((com.elnotro.android.pei.model.Scope) item).getName()
+                    : ((com.elnotro.android.pei.model.StoreType) item).getName();
+            if (text.equals(name)) {
+                assertTrue(list.performItemClick(null, i, list.getAdapter().getItemId(i)));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static void awaitPage(AssignActivity a, int page) {
+        await(() -> a.viewPager.getCurrentItem() == page);
+    }
+
+    @Test
+    public void wizardSavesContactCompanyWithPictureAndStore() throws Exception {
+        String phone = loggedInSeller();
+        AssignActivity a = start(SellerAssignActivity.class);
+        await(() -> a.viewPager.getAdapter() != null);
+        assertEquals(5, a.viewPager.getAdapter().getCount());
+
+        click(a, R.id.btn_next);
+        awaitPage(a, 1);
+        type(a, R.id.et_contact_name, "张三");
+        type(a, R.id.et_contact_phone, "13812345678");
+        type(a, R.id.et_contact_email, "zs@example.com");
+        click(a, R.id.rb_producer);
+        ((android.widget.Spinner) a.findViewById(R.id.spinner_introduce_person)).setSelection(2);
+        click(a, R.id.btn_next_base);
+        awaitPage(a, 2);
+
+        type(a, R.id.et_company_name, "深圳汽配有限公司");
+        type(a, R.id.et_license_no, "440300000000001");
+        type(a, R.id.et_company_phone, "075512345678");
+        assertFalse(a.findViewById(R.id.btn_next_company).isEnabled());
+        click(a, R.id.tv_company_area);
+        pick(a.userInfoPresenter.addressList, "广东省");
+        pick(a.userInfoPresenter.addressList, "深圳市");
+        pick(a.userInfoPresenter.addressList, "南山区");
+        assertTrue(texts(a.findViewById(R.id.view_pager)).contains("广东省 深圳市 南山区"));
+
+        // the licence picture: photo popup, gallery, one image chosen, uploaded at once
+        click(a, R.id.btn_upload_license);
+        assertTrue(a.pageNavigator.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(a.pageNavigator.popupWindow.getContentView().findViewById(R.id.select_btn).performClick());
+        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        File image = File.createTempFile("licence", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(image.getAbsolutePath());
+        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        await(() -> a.findViewById(R.id.layout_license_pic).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, server.rows("uploads").size());
+
+        click(a, R.id.btn_next_company);
+        awaitPage(a, 3);
+
+        type(a, R.id.et_store_name, "南山汽配");
+        type(a, R.id.et_owner_name, "张三");
+        type(a, R.id.et_owner_id, "440301199003071234");
+        type(a, R.id.et_store_phone, "13812345678");
+        click(a, R.id.tv_store_type);
+        pick(a.sessionManager.listView, "独立门店");
+        click(a, R.id.tv_scope);
+        pick(a.agreementHelper.scopeListView, "汽车配件");
+        click(a, R.id.btn_next_store);
+        awaitPage(a, 4);
+
+        Map<String, Object> assign = (Map<String, Object>) server.user(phone).get("assign");
+        assertEquals("张三", assign.get("contactName"));
+        assertEquals(2, ((Number) assign.get("assignType")).intValue());
+        assertEquals("李经理", assign.get("introducerTrueName"));
+        assertEquals("深圳汽配有限公司", assign.get("companyName"));
+        assertEquals("广东省 深圳市 南山区", assign.get("area"));
+        assertEquals(server.rows("uploads").get(0).get("path"), assign.get("licensePic"));
+        assertEquals(null, assign.get("idPic"));
+        assertEquals("独立门店", assign.get("storeType"));
+        assertEquals("汽车配件", assign.get("scopeName"));
+        assertEquals(1, ((Number) assign.get("status")).intValue());
+
+        click(a, R.id.btn_back);
+        assertTrue(a.isFinishing());
+    }
+}
