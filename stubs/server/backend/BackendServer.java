@@ -175,6 +175,21 @@ public class BackendServer {
                 orderStatus, totalCost, goodsNames).l("orderId");
     }
 
+    /** Adds the buyer's evaluation of an order (scores 1-5); the seller's store lists it. */
+    public synchronized void seedEvaluation(long orderId, int quality, int attitude, int logistics, String content) {
+        Rec o = orders.get(orderId);
+        Rec buyer = Routes.account(this, o.s("userName"));
+        add("evaluations", new Rec().set("orderId", orderId).set("storeId", o.get("sellerId")).set("userName", buyer.get("userName"))
+                .set("nickName", buyer.get("nickName")).set("qualityvalue", quality).set("attitudevalue", attitude)
+                .set("logisticsvalue", logistics).set("evaluatecontent", content).set("evaluateDate", System.currentTimeMillis()), "id");
+    }
+
+    /** Adds an unread notification (HTML) for the account in its seller identity (2). */
+    public synchronized void seedNotification(String account, String content) {
+        add("notifications", new Rec().set("userId", Routes.account(this, account).get("userId")).set("identity", 2)
+                .set("content", content), "nId");
+    }
+
     /** Loads the demo accounts and orders of seed.json (the start uses them). */
     public synchronized BackendServer loadDemo() {
         Routes.loadDemo(this, demo);

@@ -399,13 +399,13 @@ final class Routes {
             String me = r.str("chatUserName") != null ? r.str("chatUserName") : u.s("chatUserName");
             int type = r.num("type", 1);
             List<Rec> rows = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
             List<Rec> calls = new ArrayList<>(s.table("mobileRecords").values());
             Collections.reverse(calls);
             for (Rec c : calls) {
                 String other = me.equals(c.s("to")) ? c.s("from") : me.equals(c.s("from")) ? c.s("to") : null;
-                if (other == null || c.b("removed" + type) || (type == 1 && seen.contains(other))) continue;
-                seen.add(other);
+                // type 1: answered calls (status 0), type 2: calls not answered (any other status)
+                boolean answered = ((Number) c.get("status")).intValue() == 0;
+                if (other == null || c.b("removed" + type) || type == 1 && !answered || type == 2 && answered) continue;
                 Rec chat = s.chats.get(other);
                 Rec row = (chat == null ? new Rec().set("chatUserName", other) : chat.pick("chatUserName")).set("timeLength", c.get("timeLength"))
                         .set("status", c.get("status")).set("recordTime", c.get("recordTime")).set("isMarked", marked(s, u, other));

@@ -390,6 +390,10 @@ public class EMChatManager {
         callStateListeners.add(listener);
     }
 
+    public void removeCallStateChangeListener(EMCallStateChangeListener listener) {
+        callStateListeners.remove(listener);
+    }
+
     private void notifyEvent(EMNotifierEvent.Event event, Object data) {
         List<EMEventListener> listeners = new ArrayList<>();
         synchronized (eventListeners) {

@@ -71,7 +71,7 @@ public class EventBus {
     public void dispatch(@NonNull Object tag, @NonNull Object message) {
         List<Subject> subscribersThisTag = subscribers.get(tag);
         if (subscribersThisTag != null && subscribersThisTag.size() > 0) {
-            for (Subject subject : subscribersThisTag) {
+            for (Subject subject : new ArrayList<>(subscribersThisTag)) {
                 //noinspection unchecked
                 subject.onNext(message);
             }

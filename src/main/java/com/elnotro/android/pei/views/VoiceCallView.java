@@ -923,6 +923,14 @@ public class VoiceCallView extends LinearLayout implements DialogView {
   }
 
   /**
+   * A view taken off the screen no longer follows calls, so it reports no call end to the bus.
+   */
+  @Override protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    EMChatManager.getInstance().removeCallStateChangeListener(callStateListener);
+  }
+
+  /**
    * 解析通话时间
    */
   private int parseCallSeconds(String time) {

@@ -12,16 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.seller.ui.main.LoginActivity;
+import com.elnotro.android.pei.seller.ui.main.MainActivity;
+import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +46,7 @@ public abstract class AppTest {
 
     protected static BackendServer server;
     private static int seq;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void pointAppAtServer() throws IOException {
@@ -51,6 +58,33 @@ public abstract class AppTest {
         Bundle meta = info.applicationInfo.metaData;
         meta.putString("SERVER_URL", server.baseUrl());
         meta.putString("CHAT_SERVER_URL", server.baseUrl() + "/chat");
+    }
+
+    /**
+     * Closes the screens a test opened, as leaving them would: their presenters unregister from the
+     * app's EventBus, which outlives a test, so they don't answer the next test's events.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).close();
+            } catch (RuntimeException ignored) {
+                // a screen that fails while closing has done its test's work already
+            }
+        }
+        opened.clear();
+    }
+
+    /**
+     * The bus also holds the subscription of this test's application (its logout on ChatMarker): a
+     * fresh bus for the next test keeps that application from answering the next test's events.
+     */
+    @After
+    public void dropEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static int freePort() throws IOException {
@@ -70,6 +104,7 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
         idle();
         return c.get();
     }
@@ -103,6 +138,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until {@code from} opens a screen, moving the clock on (the splash waits 3 s). */
+    protected static void awaitOpened(Activity from) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+    }
+
     /** Waits until some view of the activity shows the text. */
     protected static void awaitText(Activity a, String text) {
         await(() -> texts(a.getWindow().getDecorView()).contains(text));
@@ -129,6 +172,18 @@ public abstract class AppTest {
     protected static void click(Activity a, int id) {
         assertTrue(a.findViewById(id).performClick());
         idle();
+    }
+
+    /** The app's first start (splash, then the login screen it opens) and a login there; returns main. */
+    protected static MainActivity firstStart(String phone, String password) {
+        SplashActivity splash = start(SplashActivity.class);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        LoginActivity login = next(splash, LoginActivity.class);
+        type(login, R.id.et_username, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
     }
 
     /** Seeds a seller on the server and logs in through the login screen; returns the login screen. */

@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.elnotro.android.pei.BaseApplication;
+import com.elnotro.android.pei.data.AppInfoRepository;
 import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.main.LoginActivity;
@@ -17,16 +18,10 @@ import com.elnotro.android.pei.seller.ui.main.MainActivity;
 import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 import com.elnotro.android.pei.seller.ui.other.SellerAssignActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Map;
-
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 public class FlowsAssignTest extends AppTest {
 
@@ -38,6 +33,9 @@ public class FlowsAssignTest extends AppTest {
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         next(splash, LoginActivity.class);
         next(login(phone, "123456"), MainActivity.class);
+        // the first start skips the server config; the next launch fetches it (uploads need its image store)
+        start(SplashActivity.class);
+        await(() -> new AppInfoRepository(BaseApplication.getInstance(), null).loadConfig() != null);
         return phone;
     }
 
@@ -45,10 +43,7 @@ public class FlowsAssignTest extends AppTest {
     static void pick(ListView list, String text) {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            String name = item instanceof com.elnotro.android.pei.model.Area ? ((com.elnotro.android.pei.model.Area) item).getAreaName()
-                    : item instanceof com.elnotro.android.pei.model.Scope ? ((com.elnotro.android.pei.model.Scope) item).getName()
-                    : ((com.elnotro.android.pei.model.StoreType) item).getName();
+            String name = ((TextView) list.getAdapter().getView(i, null, list)).getText().toString();
             if (text.equals(name)) {
                 assertTrue(list.performItemClick(null, i, list.getAdapter().getItemId(i)));
                 idle();
@@ -74,7 +69,7 @@ public class FlowsAssignTest extends AppTest {
         type(a, R.id.et_contact_name, "张三");
         type(a, R.id.et_contact_phone, "13812345678");
         type(a, R.id.et_contact_email, "zs@example.com");
-        click(a, R.id.rb_producer);
+        a.findViewById(R.id.rb_producer).performClick();
         ((android.widget.Spinner) a.findViewById(R.id.spinner_introduce_person)).setSelection(2);
         click(a, R.id.btn_next_base);
         awaitPage(a, 2);
@@ -90,21 +85,14 @@ public class FlowsAssignTest extends AppTest {
         assertTrue(texts(a.findViewById(R.id.view_pager)).contains("广东省 深圳市 南山区"));
 
         // the licence picture: photo popup, gallery, one image chosen, uploaded at once
+        int uploads = server.rows("uploads").size();
         click(a, R.id.btn_upload_license);
         assertTrue(a.pageNavigator.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         assertTrue(a.pageNavigator.popupWindow.getContentView().findViewById(R.id.select_btn).performClick());
-        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(MultiImageSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        File image = File.createTempFile("licence", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(image.getAbsolutePath());
-        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        FlowsFirstInfoTest.chooseImage(a);
         await(() -> a.findViewById(R.id.layout_license_pic).getVisibility() == android.view.View.VISIBLE);
-        assertEquals(1, server.rows("uploads").size());
+        assertEquals(uploads + 1, server.rows("uploads").size());
 
         click(a, R.id.btn_next_company);
         awaitPage(a, 3);
@@ -126,7 +114,7 @@ public class FlowsAssignTest extends AppTest {
         assertEquals("李经理", assign.get("introducerTrueName"));
         assertEquals("深圳汽配有限公司", assign.get("companyName"));
         assertEquals("广东省 深圳市 南山区", assign.get("area"));
-        assertEquals(server.rows("uploads").get(0).get("path"), assign.get("licensePic"));
+        assertEquals(server.rows("uploads").get(uploads).get("path"), assign.get("licensePic"));
         assertEquals(null, assign.get("idPic"));
         assertEquals("独立门店", assign.get("storeType"));
         assertEquals("汽车配件", assign.get("scopeName"));

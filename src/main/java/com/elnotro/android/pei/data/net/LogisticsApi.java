@@ -71,7 +71,7 @@ public class LogisticsApi {
         @GET("/app/user/get_logistics_companies.htm")
         Observable<ServerResult<List<Company>>> getLogisticsCompany(@Header("X-Auth-Token") String token, @Query("userName") String userName);
 
-        @GET("/app/seller/logistics_order.htm")
+        @GET("/app/user/logistics_order.htm")
         Observable<ServerResult<LogisticsOrder>> getLogisticsOrder(@Header("X-Auth-Token") String token, @Query("logisticsId") long logisticsId);
 
         @GET("/app/seller/logistics_stops.htm")

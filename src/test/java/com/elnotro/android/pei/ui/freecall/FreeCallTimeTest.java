@@ -29,8 +29,12 @@ public class FreeCallTimeTest extends AppTest {
         RemainderCallTimeDetailActivity detail = start(RemainderCallTimeDetailActivity.class);
         awaitText(detail, "免费通话剩余30分钟，共30分钟");
         assertTrue(texts(detail.getWindow().getDecorView()).contains("订单通话剩余55分钟，共55分钟"));
-        // page 1 holds 10 of the 12 records; the list asks for page 2 and then shows no load-more footer
-        await(() -> detail.adapter.getItemCount() == 12);
-        assertEquals(12, detail.adapter.getContentCount());
+        // page 1 holds 10 of the 12 records; scrolling to its end loads page 2, and then the list
+        // shows no load-more footer
+        await(() -> detail.adapter.getContentCount() == 10);
+        detail.recordList.getRecyclerView().scrollBy(0, 5000);
+        await(() -> detail.adapter.getContentCount() == 12);
+        idle();
+        assertEquals(12, detail.adapter.getItemCount());
     }
 }

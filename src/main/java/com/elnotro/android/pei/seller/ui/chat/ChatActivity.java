@@ -398,6 +398,8 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The chat fragment's camera and gallery results go to it through here.
+        super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode) {
             // Request code 1 comes from openOrderSearch and returns a serialized order to send.
             // Request code 2 comes from order creation and returns an order id, with 0 when the

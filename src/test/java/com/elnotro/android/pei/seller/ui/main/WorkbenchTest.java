@@ -48,12 +48,16 @@ public class WorkbenchTest extends AppTest {
         return chats;
     }
 
-    /** A finished call between two chat accounts, as the server records it. */
-    private void call(String from, String to, int seconds) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/app/user/online_mobile_record.htm?from="
-                + from + "&to=" + to + "&timeLength=" + seconds + "&status=1").openConnection();
+    /** A finished call between two chat accounts, as the server records it (status 0: answered). */
+    private void call(String from, String to, int seconds, int status) throws Exception {
+        post(phone, "/app/user/online_mobile_record.htm?from=" + from + "&to=" + to + "&timeLength=" + seconds + "&status=" + status);
+    }
+
+    /** A request of another client of the server, made with the logged-in account's session. */
+    static void post(String account, String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
         c.setRequestMethod("POST");
-        c.setRequestProperty("X-Auth-Token", (String) server.user(phone).get("token"));
+        c.setRequestProperty("X-Auth-Token", (String) server.user(account).get("token"));
         assertEquals(200, c.getResponseCode());
     }
 
@@ -75,17 +79,16 @@ public class WorkbenchTest extends AppTest {
     @Test
     public void listsAnsweredAndUnansweredPagesOnAndRefreshesWhenACallEnds() throws Exception {
         String[] buyers = loginWithBuyers("买家甲", "买家乙", "买家丙");
-        call(buyers[0], me, 30);
-        for (int i = 0; i < 10; i++) call(me, buyers[1], i);
+        call(buyers[0], me, 30, 0);
+        for (int i = 0; i < 11; i++) call(me, buyers[1], i, 2);
         click(main, R.id.btn_answered_call);
-        await(() -> rows() == 2);
+        await(() -> rows() == 1);
         click(main, R.id.btn_no_answered_call);
         await(() -> rows() == 10);
         EventBus.getInstance().post(new IntFlagHolder(1));
         await(() -> rows() == 11);
-        awaitText(main, "通话30秒");
 
-        call(buyers[2], me, 5);
+        call(buyers[2], me, 5, 2);
         EventBus.getInstance().post(new ChatNoop());
         awaitText(main, "买家丙");
         assertEquals(10, rows());
@@ -94,7 +97,7 @@ public class WorkbenchTest extends AppTest {
     @Test
     public void marksAndRemovesARecord() throws Exception {
         String[] buyers = loginWithBuyers("买家甲");
-        call(buyers[0], me, 30);
+        call(buyers[0], me, 30, 0);
         click(main, R.id.btn_answered_call);
         awaitText(main, "买家甲");
 
@@ -123,7 +126,7 @@ public class WorkbenchTest extends AppTest {
     @Test
     public void callingBackOpensTheChatCallOrTheChatActivation() throws Exception {
         String[] buyers = loginWithBuyers("买家甲");
-        call(buyers[0], me, 30);
+        call(buyers[0], me, 30, 0);
         click(main, R.id.btn_answered_call);
         awaitText(main, "买家甲");
         await(() -> ChatHelper.getInstance().isLoggedIn());

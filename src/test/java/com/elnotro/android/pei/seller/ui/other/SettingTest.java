@@ -1,10 +1,11 @@
 package com.elnotro.android.pei.seller.ui.other;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
@@ -37,7 +38,7 @@ public class SettingTest extends AccountTestBase {
             assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本 9.9.0 已发布，是否立即更新？"));
             confirm();
             DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-            assertEquals(server.baseUrl() + "/files/app/seller.apk", shadowOf(downloads).getRequest(1).getUri().toString());
+            assertEquals(server.baseUrl() + "/files/app/seller.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
             assertEquals("开始下载新版本", toast());
         } finally {
             Seeds.publishVersion(server, 1, "1.0");
@@ -47,9 +48,10 @@ public class SettingTest extends AccountTestBase {
     @Test
     public void noNewerVersionOffersNothing() {
         SettingActivity setting = openSetting(mine());
+        Dialog before = ShadowDialog.getLatestDialog();
         click(setting, R.id.btn_version);
         assertEquals(View.GONE, setting.findViewById(R.id.tv_apk_new).getVisibility());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -72,6 +72,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
     String chatUserName;
     List<NetChatUser> chatUserList = new ArrayList<>();
     private boolean isNewChat;
+    private boolean userInfoMissing;
 
     @Inject
     public ChatPresenter(Context context, SendMessageUseCase messageSender, OrderSharePresenter orderService, com.elnotro.android.pei.usecase.ChatPresenter accountService, ContactUseCase userInfoLoader, OrderManagementUseCase chatRecordService, ChatRepository userStatusService) {
@@ -108,6 +109,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
         // A null user shows the missing-info state and skips both the seller and friend lookups.
         final EaseUser user = com.elnotro.android.pei.chat.utils.EaseUserUtils.getUserInfo(chatUserName);
         if (user == null) {
+            userInfoMissing = true;
             view.onNoChatUsers();
         } else {
             // Without a user account neither lookup runs and the view is not told anything.
@@ -196,6 +198,11 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
             public void onAction(List<EaseUser> netChatUsers) {
                 if (netChatUsers != null && netChatUsers.size() > 0) {
                     view.showUserTitle(chatUserName);
+                    // A contact not known when the chat opened is known now: look its account up.
+                    if (userInfoMissing) {
+                        userInfoMissing = false;
+                        loadUserAccount();
+                    }
                 }
             }
         });

@@ -62,11 +62,22 @@ public class AssignPresenter implements Presenter {
 
     private void load() {
         // The user and the assign info come from the cache first, then from the server; a cache
-        // without a value emits null, which is skipped.
+        // without a value emits null, which is skipped. A sub-account has no assign entry, so its
+        // assign info is not loaded.
         userCase.loadUser(new ErrorHandlingSubscriber<User>() {
+            User user;
+
             @Override
             public void onNext(User user) {
-                if (user != null) view.showUserStats(user);
+                if (user != null) {
+                    this.user = user;
+                    view.showUserStats(user);
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                if (user != null && !user.isChild()) loadAssignInfo();
             }
 
             @Override
@@ -80,6 +91,15 @@ public class AssignPresenter implements Presenter {
                 view.showOrderCount(count);
             }
         });
+        recommendCase.loadRecommendStatus(new ErrorHandlingSubscriber<RecommendStatus>() {
+            @Override
+            public void onNext(RecommendStatus status) {
+                view.showRecommendStatus(status);
+            }
+        });
+    }
+
+    private void loadAssignInfo() {
         assignCase.getAssignInfo(new ErrorHandlingSubscriber<AssignInfo>() {
             @Override
             public void onNext(AssignInfo info) {
@@ -87,12 +107,6 @@ public class AssignPresenter implements Presenter {
                     assignInfo = info;
                     view.showAssignInfo(info);
                 }
-            }
-        });
-        recommendCase.loadRecommendStatus(new ErrorHandlingSubscriber<RecommendStatus>() {
-            @Override
-            public void onNext(RecommendStatus status) {
-                view.showRecommendStatus(status);
             }
         });
     }

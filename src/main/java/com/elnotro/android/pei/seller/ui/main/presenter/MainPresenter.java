@@ -64,10 +64,13 @@ public class MainPresenter implements Presenter {
 
     public void setView(LoadingDialogView view) {
         this.view = view;
+        pushService.loadConfig(new ErrorHandlingSubscriber());
+        updateChecker.sync();
 
         if (AppUtils.getVersionCode(activity) > 35 && settings.consumeLogOutFlag("seller")) {
             EventBus.getInstance().post(new ChatMarker());
             view.finish();
+            return;
         }
 
         // proceed again after 3 seconds; only the second call updates the view
@@ -83,11 +86,15 @@ public class MainPresenter implements Presenter {
 
                 @Override
                 public void onError(Throwable cause) {
-                    // this server error code clears the local session
-                    if (cause instanceof ServerException && ((ServerException) cause).getCode() == 1001009) {
-                        session.clearSession();
+                    if (cause instanceof ServerException) {
+                        // this server error code clears the local session
+                        if (((ServerException) cause).getCode() == 1001009) {
+                            session.clearSession();
+                        }
+                        proceed();
+                    } else {
+                        proceed();
                     }
-                    proceed();
                 }
 
                 @Override
@@ -96,8 +103,6 @@ public class MainPresenter implements Presenter {
                 }
             });
         }
-        pushService.loadConfig(new ErrorHandlingSubscriber());
-        updateChecker.sync();
     }
 
 

@@ -1,0 +1,124 @@
+package com.elnotro.android.pei.seller.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnotro.android.pei.chat.ChatHelper;
+import com.elnotro.android.pei.seller.R;
+import com.elnotro.android.pei.seller.ui.chat.ChatActivity;
+import com.elnotro.android.pei.seller.ui.main.LoginActivity;
+import com.elnotro.android.pei.seller.ui.main.MainActivity;
+import com.elnotro.android.pei.seller.ui.main.SplashActivity;
+import com.elnotro.android.pei.seller.ui.other.AddressActivity;
+import com.elnotro.android.pei.seller.ui.other.InvoiceActivity;
+import com.elnotro.android.pei.seller.ui.other.InvoiceTempAddActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class OrderCreationTest extends OrderAppTest {
+
+    private static void returnTo(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) root.performClick();
+        else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+        idle();
+    }
+
+    @Test
+    public void quoteOrderIsCreatedFromTheChatWithPickedAddressInvoiceAndPicture() throws Exception {
+        seedSellerAndBuyer();
+        // the first start only logs out once; the second loads the config that names the image store
+        for (int i = 0; i < 2; i++) {
+            SplashActivity splash = start(SplashActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            next(splash, LoginActivity.class);
+        }
+        next(login(phone, "123456"), MainActivity.class);
+        await(() -> ChatHelper.getInstance().isLoggedIn());
+        String buyerChat = (String) server.user(buyer).get("chatUserName");
+        ChatActivity chat = start(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("extra_user_id", buyerChat));
+        awaitText(chat, "张三");
+        click(chat, R.id.btn_more);
+        clickText(chat.getWindow().getDecorView(), "退款");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.chat_popup_btn_order_creation).performClick();
+        OrderCreationActivity form = next(chat, OrderCreationActivity.class);
+        awaitText(form, "张三");
+        await(() -> ((TextView) form.findViewById(R.id.tv_address_name)).length() > 0);
+
+        click(form, R.id.rl_address);
+        AddressActivity addresses = next(form, AddressActivity.class);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) addresses.findViewById(R.id.rv_address);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.item_content).performClick();
+        idle();
+        returnTo(form, addresses);
+
+        click(form, R.id.rl_invoice);
+        InvoiceActivity invoices = next(form, InvoiceActivity.class);
+        click(invoices, R.id.btn_new_invoice);
+        InvoiceTempAddActivity newInvoice = next(invoices, InvoiceTempAddActivity.class);
+        type(newInvoice, R.id.et_invoice_title, "某某汽修厂");
+        click(newInvoice, R.id.btn_save_invoice);
+        confirm();
+        await(newInvoice::isFinishing);
+        returnTo(invoices, newInvoice);
+        returnTo(form, invoices);
+        awaitText(form, "单位\n某某汽修厂");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(form, R.id.ib_upload_pic);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_popupwindows_photo).performClick();
+        idle();
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        File image = new File(form.getCacheDir(), "quote.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(image.getPath());
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        await(() -> form.findViewById(R.id.rv_pic).getVisibility() == View.VISIBLE);
+
+        type(form, R.id.tv_price_number, "1200");
+        click(form, R.id.btn_submit);
+        await(form::isFinishing);
+        long orderId = shadowOf(form).getResultIntent().getLongExtra("extra_order_id", 0);
+        Map<String, Object> order = server.order(orderId);
+        assertEquals(4, ((Number) order.get("orderCat")).intValue());
+        assertEquals(1200.0, ((Number) order.get("totalCost")).doubleValue(), 0.001);
+        Object buyersAddress = null;
+        for (Map<String, Object> a : server.rows("addresses")) if (buyer.equals(a.get("userName"))) buyersAddress = a.get("addressId");
+        assertEquals(buyersAddress, order.get("addressId"));
+        Map<String, Object> invoice = server.rows("invoices").get(server.rows("invoices").size() - 1);
+        assertEquals("某某汽修厂", invoice.get("invoice"));
+        assertEquals(invoice.get("invoiceId"), order.get("invoiceId"));
+        assertEquals(1, ((List<?>) order.get("inquiryImages")).size());
+    }
+}
