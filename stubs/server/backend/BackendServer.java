@@ -22,11 +22,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -277,27 +275,10 @@ public class BackendServer {
 
     /**
      * The app hashes passwords and verify codes with util.ChatPasswordEncoder before sending them,
-     * and the server compares hashes; it uses the same encoder (MD5 hex when the app's classes are
-     * not on the classpath, e.g. when run alone).
+     * and the server compares hashes made with the same encoder.
      */
     static String encode(String plain) {
-        if (plain == null) return null;
-        try {
-            Method m = Class.forName("com.elnotro.android.pei.util.ChatPasswordEncoder").getMethod("encode", String.class);
-            return (String) m.invoke(null, plain);
-        } catch (ClassNotFoundException e) {
-            try {
-                StringBuilder hex = new StringBuilder();
-                for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
-                    hex.append(String.format("%02x", b));
-                }
-                return hex.toString();
-            } catch (Exception never) {
-                throw new IllegalStateException(never);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return plain == null ? null : com.elnotro.android.pei.util.ChatPasswordEncoder.encode(plain);
     }
 
     // ---- HTTP ---------------------------------------------------------------------------------------

@@ -190,6 +190,9 @@ public abstract class AppTest {
     protected static LoginActivity login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("extra_jump_main", true));
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // a screen opened for a user still stored from before: the login below replaces it
+        }
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);

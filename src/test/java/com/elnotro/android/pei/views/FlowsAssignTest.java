@@ -33,8 +33,7 @@ public class FlowsAssignTest extends AppTest {
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         next(splash, LoginActivity.class);
         next(login(phone, "123456"), MainActivity.class);
-        // the first start skips the server config; the next launch fetches it (uploads need its image store)
-        start(SplashActivity.class);
+        // uploads need the image store that the server config names
         await(() -> new AppInfoRepository(BaseApplication.getInstance(), null).loadConfig() != null);
         return phone;
     }

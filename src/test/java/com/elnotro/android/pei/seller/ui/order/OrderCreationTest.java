@@ -50,13 +50,10 @@ public class OrderCreationTest extends OrderAppTest {
     @Test
     public void quoteOrderIsCreatedFromTheChatWithPickedAddressInvoiceAndPicture() throws Exception {
         seedSellerAndBuyer();
-        // the first start only logs out once; the second loads the config that names the image store
-        for (int i = 0; i < 2; i++) {
-            SplashActivity splash = start(SplashActivity.class);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            next(splash, LoginActivity.class);
-        }
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash, LoginActivity.class);
         next(login(phone, "123456"), MainActivity.class);
         await(() -> ChatHelper.getInstance().isLoggedIn());
         String buyerChat = (String) server.user(buyer).get("chatUserName");

@@ -29,18 +29,12 @@ public abstract class AccountTestBase extends AppTest {
 
     protected String phone;
 
-    /**
-     * From the app's start to the "mine" tab of a new seller. The first start after install logs
-     * out once and may open login before the splash fetches the server's settings (the image store
-     * among them); a second start fetches them.
-     */
+    /** From the app's start to the "mine" tab of a new seller. */
     protected MainActivity mine() {
-        for (int i = 0; i < 2; i++) {
-            SplashActivity splash = start(SplashActivity.class);
-            awaitOpened(splash);
-            while (shadowOf(splash).getNextStartedActivity() != null) {
-                // the login screen(s) the splash opened; the test logs in on its own one
-            }
+        SplashActivity splash = start(SplashActivity.class);
+        awaitOpened(splash);
+        while (shadowOf(splash).getNextStartedActivity() != null) {
+            // the login screen(s) the splash opened; the test logs in on its own one
         }
         phone = newPhone();
         server.seedSeller(phone, "123456");
