@@ -77,8 +77,9 @@ public class StartAccountTest extends AppTest {
         ResetPwdVerifyActivity verify = next(login, ResetPwdVerifyActivity.class);
         type(verify, R.id.et_phone_email, phone);
         click(verify, R.id.btn_verify_code);
-        await(() -> server.lastCodeSent(phone) != null
-                && !((TextView) verify.findViewById(R.id.btn_verify_code)).isEnabled());
+        // the countdown starts when the app has the server's answer (it checks the code itself)
+        await(() -> server.lastCodeSent(phone) != null && !verify.getString(R.string.btn_send_verification_code)
+                .equals(((TextView) verify.findViewById(R.id.btn_verify_code)).getText().toString()));
         String code = server.lastCodeSent(phone);
         type(verify, R.id.et_verify_code, "000000".equals(code) ? "111111" : "000000");
         click(verify, R.id.btn_next);
