@@ -143,13 +143,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + port;
     }
 
-    /** Starts the server with the demo data of seed.json and keeps it running: for trying by hand. */
-    public static void main(String[] args) throws IOException {
-        BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        server.loadDemo().start();
-        System.out.println("backend stand-in on " + server.baseUrl());
-    }
-
     // ---- seeding and reading, for tests and the start -------------------------------------------
 
     /** Adds a seller who can log in with the phone (or the userName, equal to it) and password. */

@@ -97,13 +97,6 @@ final class Routes {
             return byInitial;
         });
         on.put("/app/open/assign_introducers.htm", r -> list(s, "introducers"));
-        on.put("/app/open/verify_pic.htm", r -> {
-            String key = String.valueOf(s.id());
-            String code = digits(4);
-            s.sentCodes.put("pic:" + key, code);
-            s.files.put("verify/" + key + ".png", pattern(code));
-            return map("key", key, "verifyPic", s.baseUrl() + "/files/verify/" + key + ".png");
-        });
         on.put("/app/open/send_verify_code.htm", r -> {
             String target = target(r);
             int type = r.num("type", 0);
@@ -438,7 +431,8 @@ final class Routes {
         on.put("/app/user/free_call_time_detail.htm", r -> callTimes(s, s.auth(r)));
         on.put("/app/user/free_call.htm", r -> {
             Rec u = s.auth(r);
-            if (callTimes(s, u).get("remainedFreeTime") + callTimes(s, u).get("remainedOrderTime") <= 0) {
+            Map<String, Integer> t = callTimes(s, u);
+            if (t.get("remainedFreeTime") + t.get("remainedOrderTime") <= 0) {
                 throw new Http.Fail(BAD_STATE, "免费通话时长已用完");
             }
             Rec c = new Rec().set("userId", u.l("userId")).set("from", r.need("from")).set("to", r.need("to"))
@@ -1020,7 +1014,7 @@ final class Routes {
         return m;
     }
 
-    /** A small PNG whose 21x21 black and white squares follow the text's hash (QR code and picture code placeholder). */
+    /** A small PNG whose 21x21 black and white squares follow the text's hash (QR code placeholder). */
     private static byte[] pattern(String text) {
         BufferedImage img = new BufferedImage(210, 210, BufferedImage.TYPE_INT_RGB);
         Random bits = new Random(text.hashCode());

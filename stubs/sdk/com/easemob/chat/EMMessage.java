@@ -139,9 +139,4 @@ public class EMMessage {
     public void setAttribute(String key, JSONObject value) {
         attributes.put(key, value);
     }
-
-    /** The user on the other side of the message. */
-    String getPeer() {
-        return direct == Direct.SEND ? to : from;
-    }
 }

@@ -12,7 +12,6 @@ import com.elnotro.android.pei.model.StoreType;
 import com.elnotro.android.pei.model.VersionInfo;
 
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -53,10 +52,6 @@ public class AppInfoRepository {
     private VersionInfo loadVersion() {
         String versionInfo = preferences.getString("key_app_version", null);
         return versionInfo != null ? new Gson().fromJson(versionInfo, VersionInfo.class) : null;
-    }
-
-    public Observable<Map<String, String>> getVerifyPic() {
-        return api.getVerifyPic();
     }
 
     public Observable<List<StoreType>> getStoreTypes() {

@@ -1,12 +1,14 @@
 package com.elnotro.android.pei.receiver;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,6 +47,11 @@ public class PushReceiver extends BroadcastReceiver {
                     .setContentTitle(order.getTitle())
                     .setContentText(order.getMsg());
         }
+        // Since Android 8 a notification needs a channel to be shown.
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("order", "订单通知", NotificationManager.IMPORTANCE_HIGH));
+            notBuilder.setChannelId("order");
+        }
         Notification notification = notBuilder.build();
 
         // 点击后自动取消
@@ -62,7 +69,7 @@ public class PushReceiver extends BroadcastReceiver {
         // Different codes keep notifications apart, and a collision replaces the earlier one.
         int requestCode = (int) (Math.random() * 1000);
         notification.contentIntent = PendingIntent.getActivity(BaseApplication.getInstance(), requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationManager.notify(requestCode, notification);
     }

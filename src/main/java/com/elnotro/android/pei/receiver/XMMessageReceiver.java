@@ -1,6 +1,7 @@
 package com.elnotro.android.pei.receiver;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -202,6 +203,11 @@ public class XMMessageReceiver extends PushMessageReceiver {
                     .setContentTitle(order.getTitle())
                     .setContentText(order.getMsg());
         }
+        // Since Android 8 a notification needs a channel to be shown.
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("order", "订单通知", NotificationManager.IMPORTANCE_HIGH));
+            notBuilder.setChannelId("order");
+        }
         Notification notification = notBuilder.build();
 
         // 点击后自动取消
@@ -217,7 +223,7 @@ public class XMMessageReceiver extends PushMessageReceiver {
 
         int requestCode = (int) (Math.random() * 1000);
         notification.contentIntent = PendingIntent.getActivity(BaseApplication.getInstance(), requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationManager.notify(requestCode, notification);
     }

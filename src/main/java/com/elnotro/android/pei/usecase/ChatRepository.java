@@ -32,12 +32,4 @@ public class ChatRepository extends BaseUseCase {
                     }
                 });
     }
-
-    public void loadUsers(List<String> userNames, ActionListener listener) {
-        fetchStatus(userNames, listener);
-    }
-
-    public void loadUserInfos(List<String> userNames, ActionListener listener) {
-        fetchStatus(userNames, listener);
-    }
 }

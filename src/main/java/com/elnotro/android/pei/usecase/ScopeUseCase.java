@@ -4,14 +4,10 @@ import com.elnotro.android.pei.data.AppInfoRepository;
 import com.elnotro.android.pei.executor.AppExecutor;
 import com.elnotro.android.pei.executor.SchedulerProvider;
 
-import java.util.Map;
-
 import javax.inject.Inject;
 
-import rx.Subscriber;
-
 /**
- * Loads the picture verification (key to value map) shown at login.
+ * Use case that keeps an AppInfoRepository but has no load method of its own.
  */
 public class ScopeUseCase extends BaseUseCase {
     private AppInfoRepository scopeRepository;
@@ -23,9 +19,5 @@ public class ScopeUseCase extends BaseUseCase {
     protected ScopeUseCase(AppExecutor executor, SchedulerProvider postExecutionThread, AppInfoRepository scopeRepository) {
         super(executor, postExecutionThread);
         this.scopeRepository = scopeRepository;
-    }
-
-    public void loadVerifyPic(Subscriber<Map<String, String>> subscriber) {
-        execute(scopeRepository.getVerifyPic(), subscriber);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-class ViewPagerAdapter extends PagerAdapter {
+public class ViewPagerAdapter extends PagerAdapter {
     private List<View> views;
 
     public ViewPagerAdapter(List<View> views) {

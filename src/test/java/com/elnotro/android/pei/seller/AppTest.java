@@ -1,9 +1,11 @@
 package com.elnotro.android.pei.seller;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -17,15 +19,20 @@ import com.elnotro.android.pei.seller.ui.main.LoginActivity;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
 import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the app's tests: one backend stand-in per test JVM on a free port of 127.0.0.1 (the
  * manifest's SERVER_URL and CHAT_SERVER_URL are pointed at it), the app started from its manifest,
  * and the few steps every job test repeats: start a screen, follow the screen it opens, wait for
- * the app's background work, log in through the login screen.
+ * the app's background work, log in through the login screen, answer its dialogs and the screens
+ * it starts for a result.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -174,29 +183,73 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Clicks the (first) view of the activity that shows the text. */
+    protected static void clickText(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).performClick());
+        idle();
+    }
+
     /** The app's first start (splash, then the login screen it opens) and a login there; returns main. */
     protected static MainActivity firstStart(String phone, String password) {
         SplashActivity splash = start(SplashActivity.class);
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        LoginActivity login = next(splash, LoginActivity.class);
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
+        return next(submitLogin(next(splash, LoginActivity.class), phone, password), MainActivity.class);
     }
 
-    /** Seeds a seller on the server and logs in through the login screen; returns the login screen. */
+    /** Logs in through a login screen opened as the splash opens it; returns the login screen. */
     protected static LoginActivity login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("extra_jump_main", true));
         while (shadowOf(login).getNextStartedActivity() != null) {
-            // a screen opened for a user still stored from before: the login below replaces it
+            // screens opened before and not followed by the test: the wait below is for this login's own
         }
+        return submitLogin(login, phone, password);
+    }
+
+    /** Enters the account on the login screen and waits until the login opens the next screen. */
+    protected static LoginActivity submitLogin(LoginActivity login, String phone, String password) {
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
+    }
+
+    /** Presses the confirm button of the alert dialog on top. */
+    protected static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        idle();
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it. */
+    protected static void returnTo(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** Chooses a new image file in the gallery (multi_image_selector) the activity opened. */
+    protected static void chooseImage(Activity a) throws IOException {
+        Intent gallery = shadowOf(a).getNextStartedActivity();
+        assertEquals(MultiImageSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        File image = File.createTempFile("pic", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(image.getAbsolutePath());
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+    }
+
+    /** A request of another client of the server, made with the account's session. */
+    protected static void post(String account, String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("X-Auth-Token", (String) server.user(account).get("token"));
+        assertEquals(200, c.getResponseCode());
     }
 }

@@ -15,8 +15,6 @@ import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.other.SellerAssignActivity;
 import com.elnotro.android.pei.seller.ui.other.SellerAssignInfoActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 
 import org.junit.Test;
@@ -30,11 +28,7 @@ public class FlowsAssignInfoTest extends AppTest {
         for (int i = 0; i < params.length; i += 2) {
             query.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + query).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Auth-Token", (String) server.user(phone).get("token"));
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+        post(phone, path + query);
     }
 
     static String submittedSeller() throws Exception {

@@ -13,9 +13,6 @@ import com.elnotro.android.pei.BaseApplication;
 import com.elnotro.android.pei.data.AppInfoRepository;
 import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.R;
-import com.elnotro.android.pei.seller.ui.main.LoginActivity;
-import com.elnotro.android.pei.seller.ui.main.MainActivity;
-import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 import com.elnotro.android.pei.seller.ui.other.SellerAssignActivity;
 
 import java.util.Map;
@@ -29,10 +26,7 @@ public class FlowsAssignTest extends AppTest {
     static String loggedInSeller() {
         String phone = newPhone();
         server.seedSeller(phone, "123456");
-        SplashActivity splash = start(SplashActivity.class);
-        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        next(splash, LoginActivity.class);
-        next(login(phone, "123456"), MainActivity.class);
+        firstStart(phone, "123456");
         // uploads need the image store that the server config names
         await(() -> new AppInfoRepository(BaseApplication.getInstance(), null).loadConfig() != null);
         return phone;
@@ -89,7 +83,7 @@ public class FlowsAssignTest extends AppTest {
         assertTrue(a.pageNavigator.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         assertTrue(a.pageNavigator.popupWindow.getContentView().findViewById(R.id.select_btn).performClick());
-        FlowsFirstInfoTest.chooseImage(a);
+        chooseImage(a);
         await(() -> a.findViewById(R.id.layout_license_pic).getVisibility() == android.view.View.VISIBLE);
         assertEquals(uploads + 1, server.rows("uploads").size());
 

@@ -22,8 +22,6 @@ import com.elnotro.android.pei.seller.ui.order.OrderSearchActivity;
 import com.elnotro.android.pei.views.adapter.HeaderFooterAdapter;
 import com.google.gson.Gson;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -46,10 +44,7 @@ public class WidgetsTest extends AppTest {
 
     /** The app's session ends on the server (logged out elsewhere): its next request fails. */
     private void sessionEnds() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/app/user/push_unbind.htm").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Auth-Token", (String) server.user(phone).get("token"));
-        assertEquals(200, c.getResponseCode());
+        post(phone, "/app/user/push_unbind.htm");
     }
 
     private OrderSearchActivity search() {

@@ -97,12 +97,6 @@ public class AppCommonApi
                 flatMap(new ServerResultFunc<Config>());
     }
 
-    public Observable<Map<String, String>> getVerifyPic()
-    {
-        return api.getVerifyPic().
-                flatMap(new ServerResultFunc<Map<String, String>>());
-    }
-
     static Observable<String> extractVerifyCode(Map<String, String> map)
     {
         return Observable.just(map.get(VERIFY_CODE));

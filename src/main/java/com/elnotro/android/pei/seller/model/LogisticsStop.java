@@ -5,12 +5,7 @@ package com.elnotro.android.pei.seller.model;
  * in the stop spinners.
  */
 public class LogisticsStop {
-    private long stopId;
     private String stopName;
-
-    public long getStopId() {
-        return stopId;
-    }
 
     public String getStopName() {
         return stopName;

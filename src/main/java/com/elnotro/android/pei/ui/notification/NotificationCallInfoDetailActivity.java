@@ -315,12 +315,12 @@ public class NotificationCallInfoDetailActivity extends BasePresenterActivity<Ca
     }
 
 
-    private static class NotificationLinkSpan extends ClickableSpan
+    public static class NotificationLinkSpan extends ClickableSpan
     {
         private String url;
         private Notification notification;
 
-        NotificationLinkSpan(String url, Notification notification)
+        public NotificationLinkSpan(String url, Notification notification)
         {
             this.url = url;
             this.notification = notification;

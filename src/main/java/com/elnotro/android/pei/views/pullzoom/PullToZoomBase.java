@@ -48,10 +48,6 @@ public abstract class PullToZoomBase<T extends View> extends LinearLayout {
         addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public T getPullRootView() {
-        return rootView;
-    }
-
     public void setOnPullZoomListener(OnPullZoomListener onPullZoomListener) {
         this.onPullZoomListener = onPullZoomListener;
     }

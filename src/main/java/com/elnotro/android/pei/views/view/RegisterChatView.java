@@ -12,8 +12,8 @@ public interface RegisterChatView {
     void showError(String message);
 
     /**
-     * -1 while the code is being sent, 0 or less when a code may be asked for again, else the
-     * seconds to wait.
+     * -1 while the code is being sent, 0 when a code may be asked for again, else the seconds
+     * to wait.
      */
     void updateCountdown(int seconds);
 

@@ -27,8 +27,6 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -89,11 +87,7 @@ public class StartPushTest extends AppTest {
 
         LoginActivity login = start(LoginActivity.class, opened);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已失效，请重新登录"));
-        type(login, com.elnotro.android.pei.seller.R.id.et_username, phone);
-        type(login, com.elnotro.android.pei.seller.R.id.et_password, "123456");
-        click(login, com.elnotro.android.pei.seller.R.id.btn_login);
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        next(login, MainActivity.class);
+        next(submitLogin(login, phone, "123456"), MainActivity.class);
     }
 
     @Test
@@ -148,12 +142,8 @@ public class StartPushTest extends AppTest {
         MainActivity main = loggedIn();
         await(() -> main.findViewById(com.elnotro.android.pei.seller.R.id.loading_view).getVisibility() != View.VISIBLE);
         server.seedBuyer("b" + phone, "来电买家");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/app/user/online_mobile_record.htm?from="
-                + server.user("b" + phone).get("chatUserName") + "&to=" + server.user(phone).get("chatUserName")
-                + "&timeLength=30&status=1").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Auth-Token", (String) server.user(phone).get("token"));
-        assertEquals(200, c.getResponseCode());
+        post(phone, "/app/user/online_mobile_record.htm?from=" + server.user("b" + phone).get("chatUserName")
+                + "&to=" + server.user(phone).get("chatUserName") + "&timeLength=30&status=1");
         idle();
         assertFalse(texts(main.getWindow().getDecorView()).contains("来电买家"));
 

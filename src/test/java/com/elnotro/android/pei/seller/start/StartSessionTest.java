@@ -3,7 +3,6 @@ package com.elnotro.android.pei.seller.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.elnotro.android.pei.data.local.UserStorage;
 import com.elnotro.android.pei.seller.AppTest;

@@ -68,7 +68,7 @@ public class SubUserTest extends AppTest {
         await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
-        list.onActivityResult(1, Activity.RESULT_OK, null);
+        returnTo(list, add);
         awaitText(list, "小王");
         assertTrue(texts(list.getWindow().getDecorView()).contains(phone));
         Map<String, Object> child = server.user(phone);

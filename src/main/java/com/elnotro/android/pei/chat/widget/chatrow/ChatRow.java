@@ -31,7 +31,6 @@ public abstract class ChatRow extends LinearLayout {
     protected final EMMessage.Direct direct;
     protected final MessageAdapter.MessageListItemClickListener itemClickListener;
     protected EMMessage message;
-    protected int position;
 
     protected final TextView timestampView;
     protected final LoadingImageView avatarView;
@@ -100,7 +99,6 @@ public abstract class ChatRow extends LinearLayout {
 
     public void setUpView(EMMessage message, int position) {
         this.message = message;
-        this.position = position;
         // positions count from the newest message, so the one before is at position + 1
         EMMessage previous = adapter.getItem(position + 1);
         if (previous == null || message.getMsgTime() - previous.getMsgTime() >= TIME_GAP) {

@@ -12,7 +12,7 @@ import com.elnotro.android.pei.model.NavigationImage;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.base.PresenterActivity;
 import com.elnotro.android.pei.seller.di.component.ActivityComponent;
-import com.elnotro.android.pei.seller.ui.navigation.adapter.PageAdapter;
+import com.elnotro.android.pei.views.ViewPagerAdapter;
 import com.elnotro.android.pei.seller.ui.navigation.presenter.NavigationPresenter;
 import com.elnotro.android.pei.seller.ui.navigation.view.NavigationView;
 import com.elnotro.android.pei.views.LoadingImageView;
@@ -28,7 +28,7 @@ public class NavigationPageActivity extends PresenterActivity<NavigationPresente
 
     ViewPager viewPager;
 
-    private PageAdapter pagerAdapter;
+    private ViewPagerAdapter pagerAdapter;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class NavigationPageActivity extends PresenterActivity<NavigationPresente
         menuJumpView.setText(getResources().getString(R.string.jump_into_app));
         View view = inflater.inflate(R.layout.page_guide, null);
         pages.add(view);
-        pagerAdapter = new PageAdapter(pages);
+        pagerAdapter = new ViewPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -21,7 +21,6 @@ public class BindVerifyActivity extends PresenterActivity<VerifyCodePresenter> i
     TextView tvTarget;
     EditText etCode;
     TextView btnSend;
-    private int mode;
 
     @Override
     protected void injectComponent(ActivityComponent activityComponent) {
@@ -35,8 +34,7 @@ public class BindVerifyActivity extends PresenterActivity<VerifyCodePresenter> i
 
     @Override
     protected String getActivityName() {
-        mode = getIntent().hasExtra("extra_email") ? 1 : 0;
-        return getString(mode == 1 ? R.string.modify_email : R.string.modify_phone);
+        return getString(getCount() == 1 ? R.string.modify_email : R.string.modify_phone);
     }
 
     @Override
@@ -47,7 +45,7 @@ public class BindVerifyActivity extends PresenterActivity<VerifyCodePresenter> i
         tvTarget = (TextView) findViewById(R.id.tv_verify_target);
         etCode = (EditText) findViewById(R.id.et_verify_code);
         btnSend = (TextView) findViewById(R.id.btn_verify_code);
-        tvTarget.setText(mode == 1 ? getString(R.string.hint_bind_email_security, email)
+        tvTarget.setText(getCount() == 1 ? getString(R.string.hint_bind_email_security, email)
                 : getString(R.string.hint_bind_phone_security, phone));
         btnSend.setOnClickListener(v -> presenter.requestCode());
         findViewById(R.id.btn_ensure).setOnClickListener(v -> presenter.verify());
@@ -73,7 +71,7 @@ public class BindVerifyActivity extends PresenterActivity<VerifyCodePresenter> i
 
     @Override
     public int getCount() {
-        return mode;
+        return getIntent().hasExtra("extra_email") ? 1 : 0;
     }
 
     @Override

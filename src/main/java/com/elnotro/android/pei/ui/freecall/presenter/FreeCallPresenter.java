@@ -186,8 +186,8 @@ public class FreeCallPresenter implements Presenter {
 
     @Override
     public void pause() {
-        // Each hold must pass the observable stored by the matching resume call; pause before any
-        // resume passes null.
+        // Each unregister must pass the observable stored by the matching resume call; pause
+        // before any resume passes null.
         EventBus.getInstance().unregisterClass(IntFlagHolder.class, reloadObservable);
         EventBus.getInstance().unregisterClass(LongValueHolder.class, recordObservable);
         EventBus.getInstance().unregisterClass(IntValueHolder.class, refreshObservable);

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,16 +13,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elnotro.android.pei.R;
-import com.elnotro.android.pei.event.CallLinkEvent;
-import com.elnotro.android.pei.event.EventBus;
 import com.elnotro.android.pei.model.Notification;
+import com.elnotro.android.pei.ui.notification.NotificationCallInfoDetailActivity;
 import com.elnotro.android.pei.views.adapter.BaseHolder;
 import com.elnotro.android.pei.views.adapter.HeaderFooterAdapter;
 
 import java.util.List;
 
 /**
- * Notification rows: icon, HTML content whose links post a CallLinkEvent, and an unread mark. The
+ * Notification rows: icon, HTML content whose links post a CallLinkEvent (the detail screen's link
+ * span), and an unread mark. The
  * lists are the presenter's own, read at bind time.
  */
 public class NotificationAdapter extends HeaderFooterAdapter<NotificationAdapter.NotificationHolder> {
@@ -66,7 +65,8 @@ public class NotificationAdapter extends HeaderFooterAdapter<NotificationAdapter
             int start = text.getSpanStart(url);
             int end = text.getSpanEnd(url);
             text.removeSpan(url);
-            text.setSpan(new CallLinkSpan(url.getURL(), notification), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new NotificationCallInfoDetailActivity.NotificationLinkSpan(url.getURL(), notification), start, end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
     }
@@ -97,21 +97,6 @@ public class NotificationAdapter extends HeaderFooterAdapter<NotificationAdapter
             contentView = (TextView) view.findViewById(R.id.tv_notification_content);
             unreadView = (ImageView) view.findViewById(R.id.iv_notification_unread);
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
-        }
-    }
-
-    private static class CallLinkSpan extends ClickableSpan {
-        private final String url;
-        private final Notification notification;
-
-        CallLinkSpan(String url, Notification notification) {
-            this.url = url;
-            this.notification = notification;
-        }
-
-        @Override
-        public void onClick(View widget) {
-            EventBus.getInstance().post(new CallLinkEvent(url, notification));
         }
     }
 }

@@ -31,7 +31,8 @@ public class RepairPicAdapter extends RecyclerView.Adapter<RepairPicAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String pic = pics.get(position);
-        holder.picView.loadImage(pic.startsWith("/") ? "file://" + pic : ImageUploader.toFullUrl(pic));
+        // a picked picture is a file on the device, a saved one an object path on the image server
+        holder.picView.loadImage(new java.io.File(pic).exists() ? "file://" + pic : ImageUploader.toFullUrl(pic));
     }
 
     @Override

@@ -231,8 +231,8 @@ public class SubUserListPresenter implements Presenter {
 
     @Override
     public void pause() {
-        // Hands the streams back to the bus on pause; updateEvents is never assigned here, so null
-        // is stored for IntFlagHolder.
+        // Unregisters the streams resume took; updateEvents is never assigned here, so nothing is
+        // unregistered for IntFlagHolder.
         EventBus.getInstance().unregisterClass(LongTimedHolder.class, operationEvents);
         EventBus.getInstance().unregisterClass(IntFlagHolder.class, updateEvents);
         EventBus.getInstance().unregisterClass(IntValueHolder.class, changedEvents);

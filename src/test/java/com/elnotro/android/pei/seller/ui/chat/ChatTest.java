@@ -84,13 +84,6 @@ public class ChatTest extends AppTest {
         await(() -> lastMessage() != null && Integer.valueOf(msgType).equals(lastMessage().get("msgType")));
     }
 
-    private static void clickText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(found.get(0).performClick());
-        idle();
-    }
-
     private static void touch(View v, int action) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
     }
@@ -158,7 +151,7 @@ public class ChatTest extends AppTest {
         orders.getChildAt(0).performClick();
         idle();
         assertTrue(search.isFinishing());
-        shadowOf(chat).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        returnTo(chat, search);
         awaitSent(4);
         assertTrue(String.valueOf(lastMessage().get("textMsg")).contains("\"order_id\":" + order));
     }

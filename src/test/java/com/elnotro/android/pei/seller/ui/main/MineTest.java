@@ -46,7 +46,7 @@ public class MineTest extends AppTest {
         server.seedOrder(seller, "b" + phone, 0, 1, 10, "机油");
         server.seedOrder(seller, "b" + phone, 0, 1, 20, "刹车片");
         server.seedOrder(seller, "b" + phone, 0, 2, 30, "雨刮");
-        WorkbenchTest.post(phone, "/app/user/update_assign_store.htm?storeName=%E8%80%81%E7%8E%8B%E6%B1%BD%E9%85%8D"
+        post(phone, "/app/user/update_assign_store.htm?storeName=%E8%80%81%E7%8E%8B%E6%B1%BD%E9%85%8D"
                 + "&ownerName=wang&idNo=110&ownerPhone=" + phone + "&storeTypeId=1&scopeId=1");
 
         click(main, R.id.btn_mine);
@@ -62,7 +62,7 @@ public class MineTest extends AppTest {
     public void aSubAccountHasNoSubUserOrAssignEntry() throws Exception {
         main();
         String child = newPhone();
-        WorkbenchTest.post(phone, "/app/user/add_sub_user.htm?mobile=" + child + "&nickName=xiaoli");
+        post(phone, "/app/user/add_sub_user.htm?mobile=" + child + "&nickName=xiaoli");
         MainActivity main = next(login(child, server.lastCodeSent(child)), MainActivity.class);
         click(main, R.id.btn_mine);
         await(() -> "xiaoli".equals(text(main, R.id.tv_name)) && "0".equals(text(main, R.id.tv_un_paied))

@@ -20,8 +20,6 @@ import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.chat.ChatActivity;
 import com.elnotro.android.pei.views.adapter.HeaderFooterAdapter;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
 
 import org.junit.Test;
@@ -51,14 +49,6 @@ public class WorkbenchTest extends AppTest {
     /** A finished call between two chat accounts, as the server records it (status 0: answered). */
     private void call(String from, String to, int seconds, int status) throws Exception {
         post(phone, "/app/user/online_mobile_record.htm?from=" + from + "&to=" + to + "&timeLength=" + seconds + "&status=" + status);
-    }
-
-    /** A request of another client of the server, made with the logged-in account's session. */
-    static void post(String account, String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Auth-Token", (String) server.user(account).get("token"));
-        assertEquals(200, c.getResponseCode());
     }
 
     private RecyclerView list() {

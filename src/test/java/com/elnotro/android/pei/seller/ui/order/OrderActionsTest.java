@@ -3,9 +3,7 @@ package com.elnotro.android.pei.seller.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,7 +64,6 @@ public class OrderActionsTest extends OrderAppTest {
         long id = server.seedOrder(seller, buyer, 3, 5, 0, "刹车片", "机油");
         MainActivity main = openOrderTab();
         tap(row(main, id), R.id.btn_set_price);
-        Intent request = shadowOf(main).peekNextStartedActivity();
         AutoCreationActivity pricing = next(main, AutoCreationActivity.class);
         price(pricing, 0, "30");
         click(pricing, R.id.ib_right);
@@ -82,8 +79,7 @@ public class OrderActionsTest extends OrderAppTest {
         assertEquals(30.0, ((Number) goods.get(0).get("totalCost")).doubleValue(), 0.001);
         assertEquals(20.5, ((Number) goods.get(1).get("totalCost")).doubleValue(), 0.001);
 
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(pricing).getResultIntent());
-        idle();
+        returnTo(main, pricing);
         await(() -> state(row(main, id)).equals("待付款"));
         awaitText(main, "¥50");
     }

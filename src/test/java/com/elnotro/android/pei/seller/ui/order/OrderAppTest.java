@@ -4,18 +4,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
+import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
+import java.lang.reflect.Field;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the order tests share: a seller with one buyer, logged in through the app, and the order
- * rows and dialogs they act on.
+ * rows, lists and dialogs they act on.
  */
 public abstract class OrderAppTest extends AppTest {
 
@@ -31,8 +37,8 @@ public abstract class OrderAppTest extends AppTest {
         server.seedBuyer(buyer, "张三");
     }
 
-    protected String orderNo(long orderId) {
-        return String.valueOf(server.order(orderId).get("orderNo"));
+    protected static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** Logs in and opens the order tab of the main screen. */
@@ -48,7 +54,7 @@ public abstract class OrderAppTest extends AppTest {
         String no = String.valueOf(server.order(orderId).get("orderNo"));
         View[] found = new View[1];
         await(() -> {
-            RecyclerView rv = ((com.elnotro.android.pei.views.PullRefreshRecycleView) a.findViewById(R.id.rv_order)).getRecyclerView();
+            RecyclerView rv = ((PullRefreshRecycleView) a.findViewById(R.id.rv_order)).getRecyclerView();
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (texts(rv.getChildAt(i)).contains(no)) found[0] = rv.getChildAt(i);
             }
@@ -70,9 +76,10 @@ public abstract class OrderAppTest extends AppTest {
         return d;
     }
 
-    /** Presses the confirm button of the alert dialog on top. */
-    protected static void confirm() {
-        dialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        idle();
+    /** Pulls the list down, as a finger would, to refresh it. */
+    protected static void pull(PullRefreshRecycleView list) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.pullToRefresh)).onRefresh();
     }
 }

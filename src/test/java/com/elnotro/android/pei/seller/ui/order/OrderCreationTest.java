@@ -1,31 +1,20 @@
 package com.elnotro.android.pei.seller.ui.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnotro.android.pei.chat.ChatHelper;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.chat.ChatActivity;
-import com.elnotro.android.pei.seller.ui.main.LoginActivity;
-import com.elnotro.android.pei.seller.ui.main.MainActivity;
-import com.elnotro.android.pei.seller.ui.main.SplashActivity;
 import com.elnotro.android.pei.seller.ui.other.AddressActivity;
 import com.elnotro.android.pei.seller.ui.other.InvoiceActivity;
 import com.elnotro.android.pei.seller.ui.other.InvoiceTempAddActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -34,34 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 
 public class OrderCreationTest extends OrderAppTest {
 
-    private static void returnTo(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) root.performClick();
-        else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
-        idle();
-    }
-
     @Test
     public void quoteOrderIsCreatedFromTheChatWithPickedAddressInvoiceAndPicture() throws Exception {
         seedSellerAndBuyer();
-        SplashActivity splash = start(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        next(splash, LoginActivity.class);
-        next(login(phone, "123456"), MainActivity.class);
+        firstStart(phone, "123456");
         await(() -> ChatHelper.getInstance().isLoggedIn());
         String buyerChat = (String) server.user(buyer).get("chatUserName");
         ChatActivity chat = start(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("extra_user_id", buyerChat));
         awaitText(chat, "张三");
         click(chat, R.id.btn_more);
-        clickText(chat.getWindow().getDecorView(), "退款");
+        clickText(chat, "退款");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.chat_popup_btn_order_creation).performClick();
         OrderCreationActivity form = next(chat, OrderCreationActivity.class);
@@ -93,14 +65,7 @@ public class OrderCreationTest extends OrderAppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.item_popupwindows_photo).performClick();
         idle();
-        Intent gallery = shadowOf(form).getNextStartedActivity();
-        File image = new File(form.getCacheDir(), "quote.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(image.getPath());
-        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        chooseImage(form);
         await(() -> form.findViewById(R.id.rv_pic).getVisibility() == View.VISIBLE);
 
         type(form, R.id.tv_price_number, "1200");

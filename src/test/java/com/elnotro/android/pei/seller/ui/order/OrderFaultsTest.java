@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,12 +14,9 @@ import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
 import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,19 +29,9 @@ public class OrderFaultsTest extends OrderAppTest {
         seedSellerAndBuyer();
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static int count(android.app.Activity a) {
         return ((com.elnotro.android.pei.views.adapter.HeaderFooterAdapter) ((PullRefreshRecycleView) a.findViewById(R.id.rv_order))
                 .getRecyclerView().getAdapter()).getContentCount();
-    }
-
-    private static void pull(android.app.Activity a) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(((PullRefreshRecycleView) a.findViewById(R.id.rv_order)).pullToRefresh)).onRefresh();
     }
 
     @Test
@@ -70,7 +56,7 @@ public class OrderFaultsTest extends OrderAppTest {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         rv.scrollBy(0, 5000);
         await(() -> count(search) == 12);
-        pull(search);
+        pull((PullRefreshRecycleView) search.findViewById(R.id.rv_order));
         await(() -> count(search) == 10);
     }
 

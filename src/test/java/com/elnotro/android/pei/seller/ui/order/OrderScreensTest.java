@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -26,7 +25,6 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The order screens nothing in the app starts, opened with the extras they read. */
 public class OrderScreensTest extends OrderAppTest {
@@ -35,10 +33,6 @@ public class OrderScreensTest extends OrderAppTest {
     public void loggedIn() {
         seedSellerAndBuyer();
         next(login(phone, "123456"), MainActivity.class);
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     @Test
@@ -85,7 +79,9 @@ public class OrderScreensTest extends OrderAppTest {
                 intent(DefaultLogisticsActivity.class).putExtra("extra_base_order", order));
         RecyclerView companies = (RecyclerView) picker.findViewById(R.id.rv_default_logistics);
         await(() -> companies.getChildCount() == 2);
+        assertEquals("[德邦物流, 安能物流]", texts(companies).toString());
         companies.getChildAt(1).findViewById(R.id.tv_logistics_name).performClick();
+        assertTrue(picker.isFinishing());
         Company company = (Company) shadowOf(picker).getResultIntent().getSerializableExtra("extra_company");
         assertEquals("ANE", company.getCompanyCode());
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.model.NetOrder;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
@@ -13,7 +11,6 @@ import com.elnotro.android.pei.seller.ui.order.adapter.SearchOrderAdapter;
 import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class OrderSearchTest extends OrderAppTest {
 
@@ -23,8 +20,7 @@ public class OrderSearchTest extends OrderAppTest {
         server.seedOrder(seller, buyer, 0, 1, 10, "刹车片");
         long oil = server.seedOrder(seller, buyer, 0, 2, 20, "机油");
         next(login(phone, "123456"), MainActivity.class);
-        OrderSearchActivity search = start(OrderSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderSearchActivity.class).putExtra("extra_user_name", buyer));
+        OrderSearchActivity search = start(OrderSearchActivity.class, intent(OrderSearchActivity.class).putExtra("extra_user_name", buyer));
         SearchOrderAdapter adapter = (SearchOrderAdapter) ((PullRefreshRecycleView) search.findViewById(R.id.rv_order))
                 .getRecyclerView().getAdapter();
         await(() -> adapter.getContentCount() == 2);

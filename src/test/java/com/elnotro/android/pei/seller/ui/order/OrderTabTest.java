@@ -2,32 +2,23 @@ package com.elnotro.android.pei.seller.ui.order;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
-import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
 import com.elnotro.android.pei.seller.ui.main.adapter.OrderAdapter;
 import com.elnotro.android.pei.views.PullRefreshRecycleView;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
-public class OrderTabTest extends AppTest {
+public class OrderTabTest extends OrderAppTest {
 
     @Test
     public void ordersAreListedFilteredPagedAndRefreshed() throws Exception {
-        String phone = newPhone();
-        long seller = server.seedSeller(phone, "123456");
-        String buyer = "b" + phone;
-        server.seedBuyer(buyer, "张三");
+        seedSellerAndBuyer();
         for (int i = 0; i < 11; i++) server.seedOrder(seller, buyer, 0, 1, 10 + i, "刹车片" + i);
         server.seedOrder(seller, buyer, 0, 2, 99, "机油");
-        MainActivity main = next(login(phone, "123456"), MainActivity.class);
-        main.clickTab(1);
-        idle();
+        MainActivity main = openOrderTab();
         PullRefreshRecycleView list = (PullRefreshRecycleView) main.findViewById(R.id.rv_order);
         OrderAdapter adapter = (OrderAdapter) list.getRecyclerView().getAdapter();
         await(() -> adapter.getContentCount() == 10);
@@ -42,9 +33,7 @@ public class OrderTabTest extends AppTest {
         awaitText(main, "机油");
 
         long added = server.seedOrder(seller, buyer, 0, 2, 50, "轮胎");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.pullToRefresh)).onRefresh();
+        pull(list);
         await(() -> adapter.getContentCount() == 2);
         awaitText(main, "轮胎");
         assertEquals(2, server.orderStatus(added));

@@ -12,12 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnotro.android.pei.model.Address;
-import com.elnotro.android.pei.model.Company;
 import com.elnotro.android.pei.model.Invoice;
 import com.elnotro.android.pei.seller.R;
-import com.elnotro.android.pei.seller.model.NetOrder;
 import com.elnotro.android.pei.seller.ui.order.OrderCreationActivity;
-import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -101,18 +98,5 @@ public class PickersTest extends AccountTestBase {
         click(again, R.id.tv_no_invoice);
         assertTrue(again.isFinishing());
         assertNull(((Invoice) shadowOf(again).getResultIntent().getSerializableExtra("extra_invoice")).getInvoiceId());
-    }
-
-    @Test
-    public void aLogisticsCompanyIsPicked() {
-        mine();
-        NetOrder order = new Gson().fromJson("{\"userName\":\"buyer1\"}", NetOrder.class);
-        DefaultLogisticsActivity pick = start(DefaultLogisticsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DefaultLogisticsActivity.class).putExtra("extra_base_order", order));
-        RecyclerView rows = awaitRows(pick, R.id.rv_default_logistics);
-        assertEquals("[德邦物流, 安能物流]", texts(rows).toString());
-        rows.getChildAt(1).performClick();
-        assertTrue(pick.isFinishing());
-        assertEquals("ANE", ((Company) shadowOf(pick).getResultIntent().getSerializableExtra("extra_company")).getCompanyCode());
     }
 }

@@ -278,7 +278,7 @@ public class ChatPresenter implements EMEventListener, Presenter, ChatFragment.C
             for (NetChatUser user : chatUsers) {
                 usernames.add(user.getChatUserName());
             }
-            userStatusService.loadUsers(usernames, ChatRefreshCallback.create(view));
+            userStatusService.fetchStatus(usernames, ChatRefreshCallback.create(view));
         }
     }
 

@@ -118,7 +118,7 @@ public class ConversationPresenter implements EMEventListener ,Presenter{
                 }
             });
 
-            userRepository.loadUserInfos(userList, ConversationLoadCallback.create(this.view));
+            userRepository.fetchStatus(userList, ConversationLoadCallback.create(this.view));
     }
 
 

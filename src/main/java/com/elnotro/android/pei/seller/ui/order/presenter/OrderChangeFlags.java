@@ -1,8 +1,8 @@
 package com.elnotro.android.pei.seller.ui.order.presenter;
 
 /**
- * Marks that the pictures of the order being edited have changed, so leaving the screen asks
- * before discarding them.
+ * Set when GallerySeniorPicAdapter removes a picture. No screen reads it: the auto order screens
+ * track their changes in AutoOrderPresenter.dirty.
  */
 public class OrderChangeFlags {
 

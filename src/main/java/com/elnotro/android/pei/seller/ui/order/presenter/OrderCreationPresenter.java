@@ -295,7 +295,7 @@ public class OrderCreationPresenter implements Presenter {
         } else if (photoPaths.size() == 0) {
             view.showErrorToast(activity.getString(R.string.order_proof));
         } else {
-            // The user id is read again from the view, which can differ from the id given to init.
+            // The note is read back from the view.
             String userId = view.getNote();
             orderService.createOrder(Float.parseFloat(total),
                     userAccount,
