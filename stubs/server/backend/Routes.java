@@ -49,7 +49,7 @@ final class Routes {
     static final String[] RECOMMEND = {"name", "nickName", "userName", "completeCount", "status"};
     static final String[] LOGISTICS = {"vip", "initialStopName", "targetStopName", "senderName", "senderTel", "receiverName",
             "receiverTel", "price", "remark"};
-    static final String[] WORKBENCH = {"chatUserName", "nickName", "avatar", "mobile", "timeLength", "status", "recordTime", "isMarked"};
+    static final String[] WORKBENCH = {"chatUserName", "nickName", "avatar", "mobile", "timeLength", "status", "recordTime", "isMarked", "userName"};
 
     private static final Random RANDOM = new Random();
 
@@ -400,7 +400,7 @@ final class Routes {
                 boolean answered = ((Number) c.get("status")).intValue() == 0;
                 if (other == null || c.b("removed" + type) || type == 1 && !answered || type == 2 && answered) continue;
                 Rec chat = s.chats.get(other);
-                Rec row = (chat == null ? new Rec().set("chatUserName", other) : chat.pick("chatUserName")).set("timeLength", c.get("timeLength"))
+                Rec row = (chat == null ? new Rec().set("chatUserName", other) : chat.pick("chatUserName", "userName")).set("timeLength", c.get("timeLength"))
                         .set("status", c.get("status")).set("recordTime", c.get("recordTime")).set("isMarked", marked(s, u, other));
                 if (chat != null) row.set("nickName", chat.get("chatNickName")).set("avatar", chat.get("chatAvatar")).set("mobile", chat.get("chatMobile"));
                 rows.add(row.pick(WORKBENCH));
@@ -854,7 +854,8 @@ final class Routes {
     }
 
     private static Rec assign(Rec u) {
-        if (u.get("assign") == null) u.put("assign", new Rec().set("status", 0));
+        // An account that never applied has its account's type: a store account is a seller (type 1).
+        if (u.get("assign") == null) u.put("assign", new Rec().set("status", 0).set("assignType", 1));
         return (Rec) u.get("assign");
     }
 

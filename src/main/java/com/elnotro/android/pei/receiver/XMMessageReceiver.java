@@ -1,7 +1,6 @@
 package com.elnotro.android.pei.receiver;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -69,14 +68,13 @@ public class XMMessageReceiver extends PushMessageReceiver {
                             "com.elnotro.android.pei.seller.ui.order.OrderDetailActivity"));
                 }
                 PushMessageOrder order = new Gson().fromJson(mMessage, PushMessageOrder.class);
-                // In the background the intent opens the order's detail from a notification.
+                // The intent is built but only used to carry the id. In the background, nothing is
+                // shown from here.
                 intent.putExtra("extra_order_id", Long.parseLong(order.getOrderId()));
 
                 // 前台时分发订单事件
                 if(BaseApplication.getInstance().isAppForeground()) {
                     EventBus.getInstance().post(new PushOrderHolder(order));
-                } else {
-                    showNotification(order, intent);
                 }
             } else if(description.indexOf("另外一台设备") >= 0 || description.indexOf("禁用") >= 0 || description.indexOf("密码已被管理员重置") >= 0) {
                 EventBus.getInstance().post(new ChatMarker());
@@ -203,11 +201,6 @@ public class XMMessageReceiver extends PushMessageReceiver {
                     .setContentTitle(order.getTitle())
                     .setContentText(order.getMsg());
         }
-        // Since Android 8 a notification needs a channel to be shown.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel("order", "订单通知", NotificationManager.IMPORTANCE_HIGH));
-            notBuilder.setChannelId("order");
-        }
         Notification notification = notBuilder.build();
 
         // 点击后自动取消
@@ -223,7 +216,7 @@ public class XMMessageReceiver extends PushMessageReceiver {
 
         int requestCode = (int) (Math.random() * 1000);
         notification.contentIntent = PendingIntent.getActivity(BaseApplication.getInstance(), requestCode, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationManager.notify(requestCode, notification);
     }

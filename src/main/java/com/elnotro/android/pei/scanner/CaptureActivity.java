@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.scanner;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import com.elnotro.android.pei.base.BasePresenterActivity;
 import com.elnotro.android.pei.base.EmptyPresenter;
 import com.elnotro.android.pei.data.net.base.ServerException;
 import com.elnotro.android.pei.di.component.ActivityComponent2;
+import com.elnotro.android.pei.ui.user.RecommendAddActivity;
+import com.elnotro.android.pei.ui.user.RecommendSummaryActivity;
 import com.elnotro.android.pei.usecase.ConfigMapUseCase;
 import com.elnotro.android.pei.usecase.ErrorHandlingSubscriber;
 import com.elnotro.android.pei.usecase.SettingsUseCase;
@@ -22,7 +25,8 @@ import java.util.Map;
  * program cannot have. In its place the screen takes the text a scan would have decoded (a user's
  * recommend code) from a text field. What follows is the program's own: the code is checked
  * (CheckRecommendCase), its owner is taken as this account's referee (GetRecommenderCase), and
- * the screen returns RESULT_OK with the code as the result's data.
+ * the screen returns RESULT_OK with the code as the result's data. Started from the recommendation
+ * summary, a checked code opens the recommend form with the code as its data instead.
  */
 public class CaptureActivity extends BasePresenterActivity<EmptyPresenter> {
 
@@ -60,6 +64,11 @@ public class CaptureActivity extends BasePresenterActivity<EmptyPresenter> {
         checkRecommendCase.check(code, new ScanSubscriber<Void>() {
             @Override
             public void onNext(Void aVoid) {
+                if (new ComponentName(CaptureActivity.this, RecommendSummaryActivity.class).equals(getCallingActivity())) {
+                    startActivity(new Intent(CaptureActivity.this, RecommendAddActivity.class).setData(Uri.parse(code)));
+                    finish();
+                    return;
+                }
                 getRecommenderCase.loadMapByKey(code, new ScanSubscriber<Map<String, String>>() {
                     @Override
                     public void onNext(Map<String, String> referee) {

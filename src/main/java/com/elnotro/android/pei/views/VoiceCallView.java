@@ -551,7 +551,7 @@ public class VoiceCallView extends LinearLayout implements DialogView {
       audioManager.setMode(AudioManager.MODE_RINGTONE);
       audioManager.setSpeakerphoneOn(true);
       ringtone = RingtoneManager.getRingtone(context, ringUri);
-      ringtone.play();
+      if (ringtone != null) ringtone.play();
     }
     // Marks the view as busy, so touching the gallery or pressing the real phone button asks to
     // end the call first.

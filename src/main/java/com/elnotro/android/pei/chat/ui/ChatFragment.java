@@ -926,10 +926,6 @@ public class ChatFragment extends BaseFragment {
      * call or show an incoming one, depending on the flags given to newInstance.
      */
     public void initFreeTalkData(List<NetChatUser> chatUsers) {
-        // An incoming call from a user not loaded yet already shows (see onCreateView).
-        if (isUserNull && isComingPhone) {
-            return;
-        }
         this.talkUserList = chatUsers;
         voiceCallView.setupCall(getChatUserCase,toChatUsername,chatUsers,isComingPhone);
         if (isActiveCall) {

@@ -15,6 +15,7 @@ public class WorkbenchRecord {
     private int status;
     private Date recordTime;
     private int isMarked;
+    private String userName;
 
     public String getChatUserName() {
         return chatUserName;
@@ -50,5 +51,9 @@ public class WorkbenchRecord {
 
     public void setIsMarked(int isMarked) {
         this.isMarked = isMarked;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 }

@@ -127,14 +127,6 @@ public class StartPushTest extends AppTest {
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(OrderDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(42L, opens.getLongExtra("extra_order_id", 0));
-
-        xiaomi(PushMessageReceiver.ACTION_MESSAGE_ARRIVED, new MiPushMessage(ORDER.replace("42", "44"), "订单：您有新订单"), false);
-        boolean xiaomiShown = false;
-        for (Notification n : shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications()) {
-            xiaomiShown |= shadowOf(n.contentIntent).getSavedIntent().getLongExtra("extra_order_id", 0) == 44L;
-        }
-        assertTrue(xiaomiShown);
     }
 
     @Test

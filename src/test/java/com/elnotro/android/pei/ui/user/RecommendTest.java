@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elnotro.android.pei.R;
+import com.elnotro.android.pei.scanner.CaptureActivity;
 import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.MainApplication;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -37,9 +39,29 @@ public class RecommendTest extends AppTest {
     }
 
     @Test
-    public void addsARecommendationAndShowsTheResult() {
-        loggedIn();
-        RecommendAddActivity add = openForm("R100");
+    public void addsARecommendationFromTheScannedCodeAndShowsTheResult() {
+        MainActivity main = loggedIn();
+        String owner = newPhone();
+        server.seedSeller(owner, "123456");
+        String qcode = (String) server.user(owner).get("qcode");
+        main.clickTab(3);
+        idle();
+        click(main, R.id.btn_recommend);
+        RecommendSummaryActivity summary = next(main, RecommendSummaryActivity.class);
+        click(summary, R.id.ib_add);
+        CaptureActivity scanner = next(summary, CaptureActivity.class);
+        // started for a result, as the summary starts it
+        shadowOf(scanner).setCallingActivity(summary.getComponentName());
+        type(scanner, R.id.et_scan_result, "R0");
+        click(scanner, R.id.btn_scan_ok);
+        await(() -> "推荐码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!scanner.isFinishing() && shadowOf(scanner).peekNextStartedActivity() == null);
+
+        type(scanner, R.id.et_scan_result, qcode);
+        click(scanner, R.id.btn_scan_ok);
+        await(scanner::isFinishing);
+        RecommendAddActivity add = next(scanner, RecommendAddActivity.class);
+        assertEquals(qcode, add.getIntent().getData().toString());
         // the form starts with the user's own phone
         assertEquals(seller, ((EditText) add.findViewById(R.id.et_mobile)).getText().toString());
         String friend = newPhone();
@@ -56,8 +78,9 @@ public class RecommendTest extends AppTest {
         List<Map<String, Object>> rows = server.rows("recommends");
         Map<String, Object> row = rows.get(rows.size() - 1);
         assertEquals(friend, row.get("userName"));
-        assertEquals("R100", row.get("qcode"));
+        assertEquals(qcode, row.get("qcode"));
         assertEquals(server.user(seller).get("userId"), row.get("recommenderId"));
+        assertEquals(null, server.user(seller).get("recommenderId"));
     }
 
     @Test

@@ -334,7 +334,7 @@ public class ChatActivity extends PresenterActivity<ChatPresenter> implements Vi
                     .fl_chat_container, chatFragment, "chat_fragment").commit();
         }
         // Binding happens after chatFragment is guaranteed non-null, because presenter callbacks
-        // use it directly. No chat opened here is a new one that waits for a seller to be assigned.
+        // use it directly. An incoming call needs the friend-list branch, which sets the call up.
         presenter.bindChat(this, chatUserId, false);
         showUserTitle(chatUserId);
         tvTitle.setSelected(true);

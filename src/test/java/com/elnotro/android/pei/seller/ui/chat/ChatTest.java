@@ -238,6 +238,19 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void aCallFromABuyerNotMetYetRingsAndLeavingAsksFirst() {
+        loginWithBuyer();
+        EMChatServer.callFrom(buyer, me);
+        idle();
+        ChatActivity chat = start(ChatActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(chat, "等待接通…");
+        click(chat, R.id.btn_back);
+        assertFalse(chat.isFinishing());
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("正在通话中，离开将结束通话，确定离开吗？"));
+    }
+
+    @Test
     public void answersAnIncomingCallAndHangsUp() {
         loginWithBuyer();
         main.clickTab(2);

@@ -13,12 +13,14 @@ import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.other.QcodeActivity;
 import com.elnotro.android.pei.seller.ui.other.RefereeActivity;
+import com.elnotro.android.pei.seller.ui.other.SellerAssignInfoActivity;
 import com.elnotro.android.pei.seller.ui.other.SettingActivity;
 import com.elnotro.android.pei.seller.ui.other.UserInfoActivity;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The "mine" and store tabs of MainActivity. Logging out from the settings it opens is
@@ -89,6 +91,18 @@ public class MineTest extends AppTest {
         assertTrue(main.findViewById(R.id.rb_order_filter_unpaid).isShown());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_order_filter_unpaid)).isChecked());
         assertTrue(!main.findViewById(R.id.btn_qrcode).isShown());
+    }
+
+    @Test
+    public void aSellerWhoNeverAppliedSeesTheApplicationStatus() {
+        MainActivity main = main();
+        click(main, R.id.btn_mine);
+        // the tap does nothing until the application has loaded
+        await(() -> main.findViewById(R.id.btn_assigned).performClick()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity status = start(SellerAssignInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitText(status, "卖家");
+        assertTrue(!texts(status.getWindow().getDecorView()).contains("加载失败"));
     }
 
     @Test

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,11 +21,15 @@ import com.elnotro.android.pei.payload.IntFlagHolder;
 import com.elnotro.android.pei.seller.AppTest;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.chat.ChatActivity;
+import com.elnotro.android.pei.seller.ui.order.OrderCreationActivity;
+import com.elnotro.android.pei.util.ChatPasswordEncoder;
 import com.elnotro.android.pei.views.adapter.HeaderFooterAdapter;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The workbench tab of MainActivity: call records, their marks and removal, chat and call-back. */
@@ -134,5 +141,42 @@ public class WorkbenchTest extends AppTest {
         Dialog activation = ShadowDialog.getLatestDialog();
         assertTrue(activation.isShowing());
         assertTrue(activation.findViewById(R.id.btn_next) != null);
+    }
+
+    @Test
+    public void phoneCallBackConfirmsAndCallsTheRecordsNumber() throws Exception {
+        loginWithBuyers();
+        String buyerPhone = newPhone();
+        post(phone, "/app/open/send_verify_code.htm?type=1&phone=" + buyerPhone);
+        post(phone, "/app/open/register.htm?identity=1&password=x&phone=" + buyerPhone
+                + "&verifyCode=" + ChatPasswordEncoder.encode(server.lastCodeSent(buyerPhone)));
+        call((String) server.user(buyerPhone).get("chatUserName"), me, 30, 0);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(main, R.id.btn_answered_call);
+        awaitText(main, buyerPhone);
+
+        row(0, R.id.btn_record_phone).performClick();
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("确认拨打", buyerPhone)));
+        confirm();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + buyerPhone, dial.getDataString());
+    }
+
+    @Test
+    public void newOrderFromARecordOpensTheOrderFormForItsBuyer() throws Exception {
+        String[] buyers = loginWithBuyers("买家甲");
+        call(buyers[0], me, 30, 0);
+        click(main, R.id.btn_answered_call);
+        awaitText(main, "买家甲");
+
+        row(0, R.id.btn_record_order).performClick();
+        Intent order = shadowOf(main).peekNextStartedActivity();
+        assertEquals("b0" + phone, order.getStringExtra("extra_user_name"));
+        assertEquals(buyers[0], order.getStringExtra("extra_user_id"));
+        awaitText(next(main, OrderCreationActivity.class), "买家甲");
     }
 }

@@ -17,6 +17,8 @@ import com.elnotro.android.pei.views.PullRefreshRecycleView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +74,34 @@ public class OrderFaultsTest extends OrderAppTest {
         assertEquals(View.GONE, pricing.findViewById(R.id.btn_delete).getVisibility());
         pricing.onBackPressed();
         assertTrue(pricing.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pricingScreenAndAutoOrderRowFitA320dpScreen() {
+        long id = server.seedOrder(seller, buyer, 3, 5, 80, "刹车片");
+        next(login(phone, "123456"), MainActivity.class);
+        Intent in = intent(AutoCreationActivity.class).putExtra("extra_auto_order", new com.google.gson.Gson().fromJson(
+                "{\"orderId\":1,\"userName\":\"" + buyer + "\",\"goods\":[{\"goodsName\":\"轮胎\",\"goodsCount\":1},"
+                        + "{\"goodsName\":\"机油\",\"goodsCount\":2}]}",
+                com.elnotro.android.pei.seller.model.NetOrder.class));
+        AutoCreationActivity pricing = start(AutoCreationActivity.class, in);
+        View row = row(start(OrderStoreActivity.class, intent(OrderStoreActivity.class).putExtra("extra_user_name", buyer)), id);
+        idle();
+        View[] shown = {pricing.findViewById(R.id.btn_delete), pricing.findViewById(R.id.page_index),
+                pricing.findViewById(R.id.ib_right), pricing.findViewById(R.id.rb_other), row.findViewById(R.id.btn_view_all),
+                row.findViewById(R.id.btn_set_price), row.findViewById(R.id.btn_cancel), row.findViewById(R.id.btn_action)};
+        for (View v : shown) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            int width = v.getRootView().getWidth();
+            assertTrue(v.getResources().getResourceEntryName(v.getId()) + " at " + at[0] + "+" + v.getWidth() + " of " + width,
+                    v.isShown() && v.getWidth() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= width
+                            && (!(v instanceof TextView) || ((TextView) v).getLineCount() == 1));
+        }
+        click(pricing, R.id.ib_right);
+        assertEquals("2/2", ((TextView) pricing.findViewById(R.id.page_index)).getText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.elnotro.android.pei.seller.model.WorkbenchRecord;
 import com.elnotro.android.pei.seller.order.BookmarkEvent;
 import com.elnotro.android.pei.seller.order.DeleteEntryEvent;
 import com.elnotro.android.pei.seller.order.ExpressInfo;
+import com.elnotro.android.pei.seller.order.OrderCreateEvent;
 import com.elnotro.android.pei.util.DateUtils2;
 import com.elnotro.android.pei.views.LoadingImageView;
 import com.elnotro.android.pei.views.adapter.BaseHolder;
@@ -24,8 +25,10 @@ import java.util.List;
 /**
  * Rows of the workbench call records. A record is keyed by the customer's chat user name; the row's
  * actions go out on the EventBus for WorkbenchPresenter: a tap opens the chat (ExpressInfo 0), the
- * call button calls back through chat (ExpressInfo 1), the star flips the mark (BookmarkEvent) and
- * the delete button removes the customer's records (DeleteEntryEvent).
+ * call button calls back through chat (ExpressInfo 1), the phone button calls the customer's mobile
+ * (ExpressInfo 2), the order button opens a new order for the customer's account (OrderCreateEvent),
+ * the star flips the mark (BookmarkEvent) and the delete button removes the customer's records
+ * (DeleteEntryEvent).
  */
 public class WorkbenchRecordAdapter extends HeaderFooterAdapter<WorkbenchRecordAdapter.RecordHolder> {
 
@@ -73,6 +76,18 @@ public class WorkbenchRecordAdapter extends HeaderFooterAdapter<WorkbenchRecordA
                 EventBus.getInstance().post(new ExpressInfo(record.getChatUserName(), record.getNickName(), record.getMobile(), null, 1));
             }
         });
+        holder.phone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getInstance().post(new ExpressInfo(record.getChatUserName(), record.getNickName(), record.getMobile(), null, 2));
+            }
+        });
+        holder.order.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getInstance().post(new OrderCreateEvent(record.getUserName(), record.getChatUserName()));
+            }
+        });
         holder.mark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,6 +109,8 @@ public class WorkbenchRecordAdapter extends HeaderFooterAdapter<WorkbenchRecordA
         TextView length;
         ImageView mark;
         View call;
+        View phone;
+        View order;
         View delete;
 
         public RecordHolder(View view) {
@@ -104,6 +121,8 @@ public class WorkbenchRecordAdapter extends HeaderFooterAdapter<WorkbenchRecordA
             length = (TextView) view.findViewById(R.id.tv_record_length);
             mark = (ImageView) view.findViewById(R.id.iv_record_mark);
             call = view.findViewById(R.id.btn_record_call);
+            phone = view.findViewById(R.id.btn_record_phone);
+            order = view.findViewById(R.id.btn_record_order);
             delete = view.findViewById(R.id.btn_record_delete);
         }
     }

@@ -1,4 +1,0 @@
-package com.elnotro.android.pei.model;
-
-public class FriendRelationship {
-}
