@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.multidex.MultiDexApplication;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -20,6 +22,7 @@ import com.elnotro.android.pei.util.FileUtils;
 import com.elnotro.android.pei.util.LoggerConfig;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -145,10 +148,21 @@ public abstract class BaseApplication extends MultiDexApplication {
                 .defaultDisplayImageOptions(defaultOptions)
                 .diskCacheSize(80 * 1024 * 1024)
                 .memoryCache(new LruMemoryCache(40 * 1024 * 1024))
-                .diskCache(new UnlimitedDiskCache(new File(FileUtils.getImageDir(this))))
+                .diskCache(createDiskCache())
                 .build();
 
         ImageLoader.getInstance().init(config);
+    }
+
+    private DiskCache createDiskCache() {
+        try {
+            return new LruDiskCache(new File(FileUtils.getImageDir(this)),
+                    new HashCodeFileNameGenerator(), 80 * 1024 * 1024);
+        } catch (IOException e) {
+            e.printStackTrace();
+            // null lets the builder create its default cache limited by diskCacheSize
+            return null;
+        }
     }
 
     public boolean isAppForeground() {
