@@ -804,10 +804,15 @@ public class ChatFragment extends BaseFragment {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            String picturePath = null;
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
             // Both a real null and the literal text "null" from the provider mean no usable path.
             if (picturePath == null || picturePath.equals("null")) {
                 Toast toast = Toast.makeText(getActivity(), R.string.cant_find_pictures, Toast.LENGTH_SHORT);
@@ -873,6 +878,10 @@ public class ChatFragment extends BaseFragment {
      */
     public void startRealPhoneCall() {
         user = EaseUserUtils.getUserInfo(toChatUsername);
+        if (user == null) {
+            showErrorToast(getString(R.string.no_user_be_used));
+            return;
+        }
         if (SimUtils.isSimReady()) {
             showAlertDialog(getResources().getString(R.string.call_real_phone),user.getChatMobile(), new SweetAlertDialog.OnSweetClickListener() {
                 @Override
