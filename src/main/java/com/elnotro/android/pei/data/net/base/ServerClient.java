@@ -51,7 +51,7 @@ public class ServerClient {
         restAdapter = new RestAdapter.Builder()
                 .setConverter(new GsonConverter(new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter()).create()))
                 .setEndpoint(serverUrl)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setErrorHandler(errorHandler)
                 .setRequestInterceptor(SingleLoginInterceptor.getInstance())
                 .build();
