@@ -108,9 +108,12 @@ public class PushReceiver extends BroadcastReceiver {
                             "com.elnotro.android.pei.seller.ui.order.OrderDetailActivity"));
                 }
                 PushMessageOrder order = new Gson().fromJson(data, PushMessageOrder.class);
-                // Throws NumberFormatException if orderId is not numeric, before any event or
-                // notification is produced.
-                intent1.putExtra("extra_order_id", Long.parseLong(order.getOrderId()));
+                // A missing or non-numeric orderId leaves the extra unset.
+                try {
+                    intent1.putExtra("extra_order_id", Long.parseLong(order.getOrderId()));
+                } catch (NumberFormatException e) {
+                    Log.w("GetuiSdkDemo", "non-numeric order id: " + order.getOrderId());
+                }
                 if(BaseApplication.getInstance().isAppForeground()) {
                     EventBus.getInstance().post(new PushOrderHolder(order));
                 } else {
