@@ -83,9 +83,14 @@ public class ConversationFragment extends PresenterFragment<ConversationPresente
     }
 
     @Override
-    public void showConversations(List<EMConversation> conversations) {
-        adapter.setData(conversations);
-        adapter.notifyDataSetChanged();
+    public void showConversations(final List<EMConversation> conversations) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                adapter.setData(conversations);
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
