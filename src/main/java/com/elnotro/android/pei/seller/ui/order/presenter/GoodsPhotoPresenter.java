@@ -96,8 +96,9 @@ public class GoodsPhotoPresenter implements Presenter {
 
             @Override
             public void onError(Throwable t) {
-                // Any failure shows one generic error toast; the loading dialog is closed only on
-                // completion.
+                // Any failure shows one generic error toast; the loading dialog is closed on error as
+                // well as on completion.
+                view.hideDialog();
                 view.showErrorToast(context.getString(R.string.error_downloading));
             }
         });
