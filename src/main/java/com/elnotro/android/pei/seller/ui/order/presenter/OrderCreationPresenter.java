@@ -267,6 +267,7 @@ public class OrderCreationPresenter implements Presenter {
 
             @Override
             public void onError(Throwable e) {
+                view.hideDialog();
                 view.showErrorToast(activity.getString(R.string.photo_not_uploaded));
             }
 
