@@ -682,6 +682,7 @@ public class OrderListPresenter2 implements Presenter {
         acceptor.release();
         printHelper.reload();
         decisionService.unsubscribe();
+        orderService.unsubscribe();
         // 订阅需要释放
         EventBus.getInstance().unregisterClass(BaseOrderHolder.class, orderUpdateEvents);
         EventBus.getInstance().unregisterClass(LongIntPairHolder.class, statusChangedEvents);
