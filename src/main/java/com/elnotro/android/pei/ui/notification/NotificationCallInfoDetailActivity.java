@@ -284,12 +284,18 @@ public class NotificationCallInfoDetailActivity extends BasePresenterActivity<Ca
         Document doc = Jsoup.parse(item.getContent());
         infoText.setText(sBuilder);
 
-        // attr returns the first matching font tag's colour; Color.parseColor throws on a value it
-        // cannot read.
+        // attr returns the first matching font tag's colour.
         if (!doc.select("font").attr("color").isEmpty())
         {//判断是否有颜色标签
-            int color = Color.parseColor(doc.select("font").attr("color"));
-            infoText.setLinkTextColor(color);
+            try
+            {
+                int color = Color.parseColor(doc.select("font").attr("color"));
+                infoText.setLinkTextColor(color);
+            }
+            catch (IllegalArgumentException e)
+            {
+                // An unreadable colour leaves the default link colour.
+            }
         }
 
         // The movement method is required for the link spans to receive taps.
