@@ -70,6 +70,9 @@ public class RepairPicActivity extends BasePresenterActivity<RepairPicPresenter>
 
         // true when the store's pictures are edited instead of the work pictures
         storeMode = getIntent().getBooleanExtra("extra_is_store_pics", false);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
 
         noContentView = (NoContentView) findViewById(R.id.no_content);
         errorView = (ErrorView) findViewById(R.id.error_view);
@@ -169,6 +172,14 @@ public class RepairPicActivity extends BasePresenterActivity<RepairPicPresenter>
                     }
                     break;
             }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file", cameraFile.getPath());
         }
     }
 
