@@ -101,6 +101,9 @@ public class AddressDialog implements View.OnClickListener{
             areaRepository.fetchAreas(areaId, new ErrorHandlingSubscriber() {
 
                 public void onCitiesLoaded(List<Area> cities) {
+                    if (level != 1 || selectedProvince.getAreaId() != areaId) {
+                        return;
+                    }
                     AddressDialog.this.cities = cities;
                     listAdapter.setAreas(AddressDialog.this.cities);
                 }
