@@ -214,6 +214,9 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
     }
 
     public void release() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         loginDialog.release();
         userService.unsubscribe();
         callService.unsubscribe();
