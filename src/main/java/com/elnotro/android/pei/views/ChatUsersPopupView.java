@@ -121,7 +121,7 @@ class ChatUsersPopupView extends FrameLayout {
             if ("standard".equals(store.get("userType"))) {
                 storeNameView.setText((String) store.get("userName"));
                 callLayout.setVisibility(GONE);
-            } else if (store.get("userType").equals("repairdepot")) {
+            } else if ("repairdepot".equals(store.get("userType"))) {
                 storeNameView.setText((String) store.get("factoryName"));
                 callLayout.setVisibility(View.VISIBLE);
                 storeCallButton.setOnClickListener(new OnClickListener() {
@@ -231,6 +231,7 @@ class ChatUsersPopupView extends FrameLayout {
         // passed on to super.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             slideOut();
+            result = true;
         } else {
             result = super.dispatchKeyEvent(event);
         }
