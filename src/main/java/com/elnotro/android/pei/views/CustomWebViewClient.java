@@ -1,5 +1,6 @@
 package com.elnotro.android.pei.views;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -74,7 +75,11 @@ public class CustomWebViewClient extends WebViewClient {
         // returning true stops default handling.
         if (url.startsWith("tel:") || url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            webView.getContext().startActivity(intent);
+            try {
+                webView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.w(CustomWebView.TAG, "No activity for " + url, e);
+            }
         } else {
             view.loadUrl(url);
         }
