@@ -122,9 +122,12 @@ public class ImageViewActivity extends FragmentActivity implements View.OnClickL
             hideMorePopup();
 		} else if (R.id.btn_save_pic == id) {
 			String imagePath = photoUris.get(currentPosition);
-			// insertImage takes a plain file path, so the scheme is stripped.
+			// insertImage takes a plain file path, so the scheme is stripped. Web URIs are replaced
+			// by the image loader's disk-cache file.
 			if (imagePath.startsWith("file://")) {
 				imagePath = imagePath.replace("file://", "");
+			} else if (imagePath.startsWith("http://") || imagePath.startsWith("https://")) {
+				imagePath = ImageLoader.getInstance().getDiskCache().get(imagePath).getAbsolutePath();
 			}
 			try {
 				MediaStore.Images.Media.insertImage(getContentResolver(), imagePath, "title", "description");
