@@ -79,11 +79,11 @@ public class NumberView extends FrameLayout{
     }
 
     /**
-     * Only ACTION_UP clears the held flag, which ends the repeatStep loop. Returning false leaves
+     * ACTION_UP or ACTION_CANCEL clears the held flag, which ends the repeatStep loop. Returning false leaves
      * the click and long-press handling to the button.
      */
     final boolean onRepeatStop(View view, MotionEvent event) {
-        if(event.getAction()== MotionEvent.ACTION_UP){
+        if(event.getAction()== MotionEvent.ACTION_UP || event.getAction()== MotionEvent.ACTION_CANCEL){
             if(view.getId()==R.id.btn_add){
                 if(addHeld){
                     addHeld=false;
