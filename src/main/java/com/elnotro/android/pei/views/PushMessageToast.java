@@ -57,6 +57,7 @@ public class PushMessageToast {
         }
 
         windowManager.addView(toastView, layoutParams);
+        final View shownView = toastView;
         // Sleeps off the main thread, then hides on the main thread in onPostExecute.
         new AsyncTask<String, Void, Void>(){
             @Override
@@ -71,7 +72,9 @@ public class PushMessageToast {
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                hideToast();
+                if (toastView == shownView) {
+                    hideToast();
+                }
             }
         }.execute();
         // The in animation starts after addView so the view is attached.
@@ -98,13 +101,16 @@ public class PushMessageToast {
 
     public void hideToast() {
         if (toastView != null) {
+            final View view = toastView;
             toastView.findViewById(R.id.toast_layout).startAnimation(outAnimation);
             // Removal waits 750 ms, the length of the out animation, so it can finish first.
             toastView.postOnAnimationDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    windowManager.removeView(toastView);
-                    toastView = null;
+                    if (toastView == view) {
+                        windowManager.removeView(view);
+                        toastView = null;
+                    }
                 }
             }, 750);
 
