@@ -161,6 +161,7 @@ public class NotificationCallInfoDetailActivity extends BasePresenterActivity<Ca
 
         // The background fades in and the content slides up from dp_220 below, both over 300 ms.
         mPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        showCallButtons();
         popView.findViewById(R.id.bg_pop).setAlpha(0);
         popView.findViewById(R.id.bg_pop).animate().alpha(1).setDuration(300);
         popView.findViewById(R.id.ll_content).setTranslationY(getResources().getDimensionPixelSize(R.dimen.dp_220));
