@@ -70,7 +70,11 @@ public class XMMessageReceiver extends PushMessageReceiver {
                 PushMessageOrder order = new Gson().fromJson(mMessage, PushMessageOrder.class);
                 // The intent is built but only used to carry the id. In the background, nothing is
                 // shown from here.
-                intent.putExtra("extra_order_id", Long.parseLong(order.getOrderId()));
+                try {
+                    intent.putExtra("extra_order_id", Long.parseLong(order.getOrderId()));
+                } catch (NumberFormatException e) {
+                    EMLog.d(TAG, "non-numeric order id: " + order.getOrderId());
+                }
 
                 // 前台时分发订单事件
                 if(BaseApplication.getInstance().isAppForeground()) {

@@ -3,6 +3,7 @@ package com.elnotro.android.pei.seller.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,19 @@ public class StartPushTest extends AppTest {
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(OrderDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(42L, opens.getLongExtra("extra_order_id", 0));
+    }
+
+    @Test
+    public void anOrderPushWithoutANumericIdStillShowsItsMessageAndATapOpensNothing() {
+        MainActivity main = loggedIn();
+        String notice = "{\"title\":\"Notice\",\"msg\":\"No order id\"}";
+        getui(notice);
+        View toast = windows().get(windows().size() - 1);
+        assertTrue(texts(toast).contains("No order id"));
+        toast.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        xiaomi(PushMessageReceiver.ACTION_MESSAGE_ARRIVED, new MiPushMessage(notice.replace("No", "Still no"), "订单：您有新订单"), false);
+        assertTrue(texts(windows().get(windows().size() - 1)).contains("Still no order id"));
     }
 
     @Test

@@ -111,4 +111,17 @@ public class NotificationTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13812345678", dial.getDataString());
     }
+
+    @Test
+    public void aDetailWhoseFontColourIsShortHexStillOpensItsCallSheet() {
+        loggedIn();
+        Notification notification = new Gson().fromJson("{\"content\":" + new Gson().toJson(
+                "<font color=\"#f00\">" + CALL + "</font>") + "}", Notification.class);
+        NotificationCallInfoDetailActivity detail = start(NotificationCallInfoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotificationCallInfoDetailActivity.class)
+                        .putExtra("extra_call_notification_content", notification));
+        assertEquals("买家请您回电：13812345678", detail.infoText.getText().toString());
+        tapLink(detail.infoText);
+        await(() -> detail.mPopup != null && detail.mPopup.isShowing());
+    }
 }

@@ -106,8 +106,13 @@ public class MainActivity extends PresenterActivity<SellerHomePresenter> impleme
         pushMessageToast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, OrderDetailActivity.class)
-                        .putExtra("extra_order_id", Long.parseLong(order.getOrderId())));
+                // A non-numeric order id opens nothing.
+                try {
+                    startActivity(new Intent(MainActivity.this, OrderDetailActivity.class)
+                            .putExtra("extra_order_id", Long.parseLong(order.getOrderId())));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
