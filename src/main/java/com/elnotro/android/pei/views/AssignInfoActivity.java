@@ -227,12 +227,12 @@ public class AssignInfoActivity extends BaseActivity {
             this.findViewById(R.id.layout_index).setVisibility(View.GONE);
             ((TextView) this.findViewById(R.id.layout_reject_info)).setText(this.getString(R.string.assign_reject));
             ((TextView) this.findViewById(R.id.layout_reject_detail)).setText(this.getString(R.string.assign_status_company_reject));
-            ((View) this.findViewById(R.id.layout_reject_index)).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.layout_reject_index).setVisibility(View.VISIBLE);
         } else if (stepProgress1 == 6) {
             this.findViewById(R.id.layout_index).setVisibility(View.GONE);
             ((TextView) this.findViewById(R.id.layout_reject_info)).setText(this.getString(R.string.assign_reject));
             ((TextView) this.findViewById(R.id.layout_reject_detail)).setText(this.getString(R.string.assign_status_store_reject));
-            ((View) this.findViewById(R.id.layout_reject_index)).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.layout_reject_index).setVisibility(View.VISIBLE);
         } else {
             // Selects the first stepProgress1 indicators; a value of 3 needs at least three
             // entries in stepViews, which holds even for type 0.

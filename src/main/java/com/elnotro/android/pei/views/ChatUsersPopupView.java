@@ -119,10 +119,10 @@ class ChatUsersPopupView extends FrameLayout {
             storeNameView.setText(owner.title);
         } else {
             if ("standard".equals(store.get("userType"))) {
-                storeNameView.setText((String) store.get("userName"));
+                storeNameView.setText(store.get("userName"));
                 callLayout.setVisibility(GONE);
             } else if ("repairdepot".equals(store.get("userType"))) {
-                storeNameView.setText((String) store.get("factoryName"));
+                storeNameView.setText(store.get("factoryName"));
                 callLayout.setVisibility(View.VISIBLE);
                 storeCallButton.setOnClickListener(new OnClickListener() {
                     @Override
@@ -134,18 +134,18 @@ class ChatUsersPopupView extends FrameLayout {
                             Toast.makeText(context, context.getString(R.string.err_phone), Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        CallRequestEvent request = new CallRequestEvent(null, (String) store.get("storePhone"), (String) store.get("userName"));
+                        CallRequestEvent request = new CallRequestEvent(null, store.get("storePhone"), store.get("userName"));
                         EventBus.getInstance().post(request);
                     }
                 });
             } else {
-                storeNameView.setText((String) store.get("storeName"));
+                storeNameView.setText(store.get("storeName"));
                 // The call button for other store types is wired without an empty-phone check.
                 callLayout.setVisibility(View.VISIBLE);
                 storeCallButton.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CallRequestEvent request = new CallRequestEvent(null, (String) store.get("storePhone"), (String) store.get("userName"));
+                        CallRequestEvent request = new CallRequestEvent(null, store.get("storePhone"), store.get("userName"));
                         EventBus.getInstance().post(request);
                     }
                 });

@@ -92,7 +92,7 @@ public class StoreTypePopup {
             adapter = new StoreTypeAdapter(this, activity);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(StoreTypePopupItemListener.create(this));
-            ((View)rootView.findViewById(R.id.btn_close)).setOnClickListener(StoreTypePopupCloseListener.create(this));
+            rootView.findViewById(R.id.btn_close).setOnClickListener(StoreTypePopupCloseListener.create(this));
             // A non-null background lets outside touches dismiss the popup.
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             popupWindow.setOutsideTouchable(true);

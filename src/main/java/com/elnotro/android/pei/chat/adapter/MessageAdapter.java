@@ -89,7 +89,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         // viewType / 2 recovers the message-type ordinal and viewType % 2 the direction, so 14/15
         // land on case 7 and 16/17 fall to default. Any new type code must keep that even/odd
         // pairing.
-        switch ((int) (viewType / 2)) {
+        switch (viewType / 2) {
             case 0:
                 holder = new ViewHolder(new ChatRowText(context, this, EMMessage.Direct.values()[viewType % 2], itemClickListener));
                 break;

@@ -158,12 +158,12 @@ public class RepairPicActivity extends BasePresenterActivity<RepairPicPresenter>
 
                         List<String> picUrls = new ArrayList<>();
                         picUrls.add(cameraFile.getPath());
-                        List<String> origins =  ((RepairPicPresenter) presenter).getPics();
+                        List<String> origins =  presenter.getPics();
                         // Example: with 2 existing pictures, allowsLeft is 3 - 2 = 1, so one more
                         // is added; with 3 existing, it is 0 and a toast is shown instead.
                         int allowsLeft = MAX_PICS - (origins == null ? 0 : origins.size());
                         if (allowsLeft > 0) {
-                            ((RepairPicPresenter) presenter).addPics(picUrls);
+                            presenter.addPics(picUrls);
                         } else {
                             Toast.makeText(this, getString(R.string.max_pics, MAX_PICS), Toast.LENGTH_SHORT).show();
                         }
@@ -267,9 +267,9 @@ public class RepairPicActivity extends BasePresenterActivity<RepairPicPresenter>
 
         Intent intent = new Intent();
         if (storeMode) {
-            intent.putExtra("extra_current_store_pics", new Gson().toJson(((RepairPicPresenter) presenter).getPics()));
+            intent.putExtra("extra_current_store_pics", new Gson().toJson(presenter.getPics()));
         } else {
-            intent.putExtra("extra_current_work_pics", new Gson().toJson(((RepairPicPresenter) presenter).getPics()));
+            intent.putExtra("extra_current_work_pics", new Gson().toJson(presenter.getPics()));
         }
         setResult(RESULT_OK, intent);
         finish();

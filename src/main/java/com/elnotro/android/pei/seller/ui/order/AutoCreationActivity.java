@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.base.PresenterActivity;
 import com.elnotro.android.pei.seller.di.component.ActivityComponent;
-import com.elnotro.android.pei.seller.model.AutoGoods;
 import com.elnotro.android.pei.seller.model.AutoOrder;
 import com.elnotro.android.pei.seller.model.NetOrder;
 import com.elnotro.android.pei.seller.ui.order.adapter.AutoCreationPagerAdapter;
@@ -240,7 +239,7 @@ public class AutoCreationActivity extends PresenterActivity<AutoOrderPresenter> 
         tvPageIndex.setText((index + 1) + "/" + pageCount);
 
         // Only goods without an id (not yet saved) can be deleted
-        boolean showDelete = index >= pageCount || !(((AutoGoods) pagerAdapter.getGoods().get(index)).getGoodsId() == null);
+        boolean showDelete = index >= pageCount || !(pagerAdapter.getGoods().get(index).getGoodsId() == null);
         btnDelete.setVisibility(showDelete ? View.GONE : View.VISIBLE);
 
     }

@@ -64,7 +64,7 @@ public class GalleryPicAdapter extends RecyclerView.Adapter{
 
     public void bindHolder(GalleryPicAdapter$ViewHolder vh, int position) {
         vh.ivPic.setOnClickListener(GalleryPicClickListener.create(this, position));
-        ImageLoader.getInstance().displayImage(ImageUploader.toFullUrl((String)photoUrls.get(position)), vh.ivPic);
+        ImageLoader.getInstance().displayImage(ImageUploader.toFullUrl(photoUrls.get(position)), vh.ivPic);
         if (position == 0) {
             // Only the first item gets left padding, so the strip has a leading margin without
             // gaps between pictures.

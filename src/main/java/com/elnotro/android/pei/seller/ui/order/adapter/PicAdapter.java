@@ -41,7 +41,7 @@ public class PicAdapter extends RecyclerView.Adapter  {
         // A new listener per bind carries the current position, since recycled holders change
         // position.
         vh.ivPic.setOnClickListener(PicClickListener.create(this, position));
-        vh.ivPic.loadImage((String)photoUrls.get(position));
+        vh.ivPic.loadImage(photoUrls.get(position));
         if (position == 0) {
             // Leading margin only on the first item; others reset for recycled views.
             vh.itemView.setPadding(context.getResources().getDimensionPixelSize(2131230916), 0, 0, 0);

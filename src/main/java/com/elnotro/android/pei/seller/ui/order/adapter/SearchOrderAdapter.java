@@ -118,7 +118,7 @@ public class SearchOrderAdapter extends HeaderFooterAdapter {
 
         // Rounds to whole cents first, so 12.345 becomes 1235, giving 12 yuan and 35 cents and
         // avoiding float drift between the two parts.
-        int money = (int) Math.round(100f * netOrder.getTotalCost());
+        int money = Math.round(100f * netOrder.getTotalCost());
         int yuan = money / 100;
         int penny = money - yuan * 100;
         vh.tvYuan.setText(context.getString(2131100228, yuan));
