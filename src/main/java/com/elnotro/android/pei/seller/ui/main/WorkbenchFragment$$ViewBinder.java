@@ -17,12 +17,11 @@ public class WorkbenchFragment$$ViewBinder<T extends WorkbenchFragment> implemen
     @Override
     public void bind(Finder finder, final T target, Object source)
     {
-        T t = target;
         // findRequiredView fails at bind time if the id is absent, so a layout without these views
         // breaks on creation rather than on first click.
-        View view = (View)finder.findRequiredView(source, 2131558907, "field 'btnAnswered' and method 'changeToAnswered'");
-        t.btnAnswered = (Button)finder.castView(view, 2131558907, "field 'btnAnswered'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener()
+        View view = finder.findRequiredView(source, 2131558907, "field 'btnAnswered' and method 'changeToAnswered'");
+        target.btnAnswered = (Button)finder.castView(view, 2131558907, "field 'btnAnswered'");
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -30,9 +29,9 @@ public class WorkbenchFragment$$ViewBinder<T extends WorkbenchFragment> implemen
                 target.changeToAnswered();
             }
         });
-        view = (View)finder.findRequiredView(source, 2131558908, "field 'btnNoAnswered' and method 'changeToNotAnswered'");
-        t.btnNoAnswered = (Button)finder.castView(view, 2131558908, "field 'btnNoAnswered'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener()
+        view = finder.findRequiredView(source, 2131558908, "field 'btnNoAnswered' and method 'changeToNotAnswered'");
+        target.btnNoAnswered = (Button)finder.castView(view, 2131558908, "field 'btnNoAnswered'");
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -40,14 +39,14 @@ public class WorkbenchFragment$$ViewBinder<T extends WorkbenchFragment> implemen
                 target.changeToNotAnswered();
             }
         });
-        view = (View)finder.findRequiredView(source, 2131558910, "field 'rvWorkbenches'");
-        t.rvWorkbenches = (PullRefreshRecycleView)finder.castView(view, 2131558910, "field 'rvWorkbenches'");
-        view = (View)finder.findRequiredView(source, 2131558580, "field 'loadingView'");
-        t.loadingView = view;
+        view = finder.findRequiredView(source, 2131558910, "field 'rvWorkbenches'");
+        target.rvWorkbenches = (PullRefreshRecycleView)finder.castView(view, 2131558910, "field 'rvWorkbenches'");
+        view = finder.findRequiredView(source, 2131558580, "field 'loadingView'");
+        target.loadingView = view;
         // This view is only clicked, never stored in a field, so unbind has nothing to clear for
         // it.
-        view = (View)finder.findRequiredView(source, 2131558905, "method 'toServiceFragment'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener()
+        view = finder.findRequiredView(source, 2131558905, "method 'toServiceFragment'");
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

@@ -17,11 +17,11 @@ public class AutoDetailFragment$$ViewBinder<T extends AutoDetailFragment>
 implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T t, Object object) {
-        t.etName = (FloatLabelEditText)finder.castView((View)finder.findRequiredView(object, 2131558878, "field 'etName'"), 2131558878, "field 'etName'");
-        t.etSpec = (FloatLabelEditText)finder.castView((View)finder.findRequiredView(object, 2131558879, "field 'etSpec'"), 2131558879, "field 'etSpec'");
-        t.tvCount = (TextView)finder.castView((View)finder.findRequiredView(object, 2131558640, "field 'tvCount'"), 2131558640, "field 'tvCount'");
-        t.rvPic = (RecyclerView)finder.castView((View)finder.findRequiredView(object, 2131558726, "field 'rvPic'"), 2131558726, "field 'rvPic'");
-        t.noPic = (TextView)finder.castView((View)finder.findRequiredView(object, 2131558884, "field 'noPic'"), 2131558884, "field 'noPic'");
+        t.etName = (FloatLabelEditText)finder.castView(finder.findRequiredView(object, 2131558878, "field 'etName'"), 2131558878, "field 'etName'");
+        t.etSpec = (FloatLabelEditText)finder.castView(finder.findRequiredView(object, 2131558879, "field 'etSpec'"), 2131558879, "field 'etSpec'");
+        t.tvCount = (TextView)finder.castView(finder.findRequiredView(object, 2131558640, "field 'tvCount'"), 2131558640, "field 'tvCount'");
+        t.rvPic = (RecyclerView)finder.castView(finder.findRequiredView(object, 2131558726, "field 'rvPic'"), 2131558726, "field 'rvPic'");
+        t.noPic = (TextView)finder.castView(finder.findRequiredView(object, 2131558884, "field 'noPic'"), 2131558884, "field 'noPic'");
         // List order here decides which type value each radio button stands for, matching the
         // order in the field's annotation.
         t.rbs = ButterKnife.Finder.listOf(new RadioButton[]{(RadioButton)finder.findRequiredView(object, 2131558880, "field 'rbs'"), (RadioButton)finder.findRequiredView(object, 2131558881, "field 'rbs'"), (RadioButton)finder.findRequiredView(object, 2131558882, "field 'rbs'"), (RadioButton)finder.findRequiredView(object, 2131558883, "field 'rbs'"), (RadioButton)finder.findRequiredView(object, 2131558823, "field 'rbs'")});

@@ -18,14 +18,14 @@ public class AccountSecurityActivity$$ViewBinder<T extends AccountSecurityActivi
   @Override
   public void bind(Finder finder, T target, Object source)
   {
-    target.rlPhone = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131558557, "field 'rlPhone'"), 2131558557, "field 'rlPhone'"));
-    target.tvMobile = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558559, "field 'tvMobile'"), 2131558559, "field 'tvMobile'"));
-    target.tvEmail = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558562, "field 'tvEmail'"), 2131558562, "field 'tvEmail'"));
+    target.rlPhone = ((RelativeLayout)finder.castView(finder.findRequiredView(source, 2131558557, "field 'rlPhone'"), 2131558557, "field 'rlPhone'"));
+    target.tvMobile = ((TextView)finder.castView(finder.findRequiredView(source, 2131558559, "field 'tvMobile'"), 2131558559, "field 'tvMobile'"));
+    target.tvEmail = ((TextView)finder.castView(finder.findRequiredView(source, 2131558562, "field 'tvEmail'"), 2131558562, "field 'tvEmail'"));
     // One lookup serves both as the btnMobile field and as the click target for bindPhone.
-    View view = (View)finder.findRequiredView(source, 2131558560, "field 'btnMobile' and method 'bindPhone'");
+    View view = finder.findRequiredView(source, 2131558560, "field 'btnMobile' and method 'bindPhone'");
     target.btnMobile = ((Button)finder.castView(view, 2131558560, "field 'btnMobile'"));
     view.setOnClickListener(new AccountSecurityActivity$$ViewBinder$1(this, target));
-    view = (View)finder.findRequiredView(source, 2131558563, "field 'btnEmail' and method 'bindEmail'");
+    view = finder.findRequiredView(source, 2131558563, "field 'btnEmail' and method 'bindEmail'");
     target.btnEmail = ((Button)finder.castView(view, 2131558563, "field 'btnEmail'"));
     view.setOnClickListener(new AccountSecurityActivity$$ViewBinder$2(this, target));
     ((View)finder.findRequiredView(source, 2131558565, "method 'modifyPwd'")).setOnClickListener(new AccountSecurityActivity$$ViewBinder$3(this, target));

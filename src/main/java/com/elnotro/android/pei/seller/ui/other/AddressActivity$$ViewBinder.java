@@ -19,10 +19,10 @@ public class AddressActivity$$ViewBinder<T extends AddressActivity>
   @Override
   public void bind(Finder finder, T target, Object source)
   {
-    target.rvAddress = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131558578, "field 'rvAddress'"), 2131558578, "field 'rvAddress'"));
-    target.noContentView = ((NoContentView)finder.castView((View)finder.findRequiredView(source, 2131558581, "field 'noContentView'"), 2131558581, "field 'noContentView'"));
-    target.errorView = ((ErrorView)finder.castView((View)finder.findRequiredView(source, 2131558579, "field 'errorView'"), 2131558579, "field 'errorView'"));
-    target.loadingView = ((LoadingView)finder.castView((View)finder.findRequiredView(source, 2131558580, "field 'loadingView'"), 2131558580, "field 'loadingView'"));
+    target.rvAddress = ((RecyclerView)finder.castView(finder.findRequiredView(source, 2131558578, "field 'rvAddress'"), 2131558578, "field 'rvAddress'"));
+    target.noContentView = ((NoContentView)finder.castView(finder.findRequiredView(source, 2131558581, "field 'noContentView'"), 2131558581, "field 'noContentView'"));
+    target.errorView = ((ErrorView)finder.castView(finder.findRequiredView(source, 2131558579, "field 'errorView'"), 2131558579, "field 'errorView'"));
+    target.loadingView = ((LoadingView)finder.castView(finder.findRequiredView(source, 2131558580, "field 'loadingView'"), 2131558580, "field 'loadingView'"));
     ((View)finder.findRequiredView(source, 2131558582, "method 'addTempAddress'")).setOnClickListener(new AddressActivity$$ViewBinder$1(this, target));
   }
 

@@ -17,8 +17,8 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity>
   {
     // findRequiredView throws, naming the field, if the id is absent; castView throws if the view
     // is not a TextView.
-    target.tvCurrentVersion = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558767, "field 'tvCurrentVersion'"), 2131558767, "field 'tvCurrentVersion'"));
-    target.tvApkNew = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558768, "field 'tvApkNew'"), 2131558768, "field 'tvApkNew'"));
+    target.tvCurrentVersion = ((TextView)finder.castView(finder.findRequiredView(source, 2131558767, "field 'tvCurrentVersion'"), 2131558767, "field 'tvCurrentVersion'"));
+    target.tvApkNew = ((TextView)finder.castView(finder.findRequiredView(source, 2131558768, "field 'tvApkNew'"), 2131558768, "field 'tvApkNew'"));
     ((View)finder.findRequiredView(source, 2131558763, "method 'clearImageCache'")).setOnClickListener(new SettingActivity$$ViewBinder$1(this, target));
     ((View)finder.findRequiredView(source, 2131558681, "method 'logOut'")).setOnClickListener(new SettingActivity$$ViewBinder$2(this, target));
     ((View)finder.findRequiredView(source, 2131558765, "method 'getNewVersion'")).setOnClickListener(new SettingActivity$$ViewBinder$3(this, target));

@@ -13,8 +13,8 @@ public class GalleryPicAdapter$ViewHolder$$ViewBinder<T extends GalleryPicAdapte
   public void bind(ButterKnife.Finder finder, T holder, Object source)
   {
     // Binds the picture view; findRequiredView throws if the inflated layout lacks this id.
-    holder.ivPic = ((ImageView)finder.castView((View)finder.findRequiredView(source, 2131559013, "field 'ivPic'"), 2131559013, "field 'ivPic'"));
-    holder.ibDel = ((ImageButton)finder.castView((View)finder.findRequiredView(source, 2131559046, "field 'ibDel'"), 2131559046, "field 'ibDel'"));
+    holder.ivPic = ((ImageView)finder.castView(finder.findRequiredView(source, 2131559013, "field 'ivPic'"), 2131559013, "field 'ivPic'"));
+    holder.ibDel = ((ImageButton)finder.castView(finder.findRequiredView(source, 2131559046, "field 'ibDel'"), 2131559046, "field 'ibDel'"));
   }
 
   @Override
