@@ -65,8 +65,8 @@ public class ViewUtils {
                 // Measuring needs layout params, and a freshly inflated view may have none.
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(widthSpec, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            // A height spec of 0 is UNSPECIFIED, so the item takes its natural height.
-            listItem.measure(widthSpec, 0);
+            // An UNSPECIFIED height lets the item take its natural height.
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         // Throws if the grid has not been attached to a parent that gave it layout params.
@@ -98,7 +98,7 @@ public class ViewUtils {
             if (i == 0) {
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(widthSpec, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            listItem.measure(widthSpec, 0);
+            listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();

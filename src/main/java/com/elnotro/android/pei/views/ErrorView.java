@@ -59,8 +59,8 @@ public class ErrorView extends FrameLayout {
             this.contentText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, errorImage, (Drawable) null, (Drawable) null);
         }
 
-        // 4 is INVISIBLE, so the button keeps its space when it has no text; 0 is VISIBLE.
-        this.actionButton.setVisibility(buttonText == null ? 4 : 0);
+        // INVISIBLE, so the button keeps its space when it has no text.
+        this.actionButton.setVisibility(buttonText == null ? View.INVISIBLE : View.VISIBLE);
         if (buttonText != null) {
             this.actionButton.setText(buttonText);
         }
@@ -86,7 +86,7 @@ public class ErrorView extends FrameLayout {
     public void setErrorButtonText(String text) {
         if (text != null) {
             this.actionButton.setText(text);
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
         }
 
     }
