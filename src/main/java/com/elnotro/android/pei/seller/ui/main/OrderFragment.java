@@ -60,7 +60,7 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void addOrder(NetOrder order) {
+    public void openOrderDetail(NetOrder order) {
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         intent.putExtra("extra_normal_order", order);
         // Request code 1 has no case in onActivityResult, so any result from this screen is
@@ -69,7 +69,7 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void updateOrder(NetOrder netOrder) {
+    public void openAutoCreation(NetOrder netOrder) {
         Intent intent = new Intent(getActivity(), AutoCreationActivity.class);
         intent.putExtra("extra_auto_order", netOrder);
         // Request code 2 is the only one onActivityResult handles; the edited order comes back
@@ -78,9 +78,9 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void removeOrder(NetOrder netOrder) {
+    public void openAutoOrderDetail(NetOrder netOrder) {
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-        // Opens the same screen as addOrder but under the "extra_auto_order" key instead of
+        // Opens the same screen as openOrderDetail but under the "extra_auto_order" key instead of
         // "extra_normal_order".
         intent.putExtra("extra_auto_order", netOrder);
         startActivityForResult(intent, 1);
@@ -92,52 +92,52 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     @Override
-    public void finishLoadMore() {
-        orderView.startLoadMore();
+    public void enableLoadMore() {
+        orderView.enableLoadMore();
     }
 
     @Override
-    public void hideEmptyState() {
-        orderView.startRefresh();
+    public void showError() {
+        orderView.showError();
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
-        orderView.setRefreshEnabled(loadingMore);
+    public void finishLoading(boolean success) {
+        orderView.finishLoading(success);
     }
 
     @Override
-    public void setSwipeEnabled(boolean enabled) {
-        orderView.setChildFlag(enabled);
+    public void setHideSalesman(boolean hideSalesman) {
+        orderView.setChildFlag(hideSalesman);
     }
 
     @Override
-    public void showEmptyState() {
-        orderView.stopLoadMore();
+    public void stopRefreshing() {
+        orderView.stopRefreshing();
     }
 
     @Override
-    public void showNoMore() {
-        orderView.finishLoadMore();
+    public void disableLoadMore() {
+        orderView.disableLoadMore();
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         orderView.hideLoading();
     }
 
     @Override
-    public void setRefreshing(boolean refresh) {
-        // The list is notified of changed data on every call, whether or not refresh is true.
-        orderView.stopRefresh();
-        if (refresh) {
+    public void notifyDataChanged(boolean scrollToTop) {
+        // The list is notified of changed data on every call, whether or not scrollToTop is true.
+        orderView.notifyDataChanged();
+        if (scrollToTop) {
             // 刷新订单时滚动列表回到顶部
             orderView.scrollToTop();
         }
     }
 
     @Override
-    public void showRetry() {
+    public void showAllSend() {
         // Starts the button folded 90 degrees and lifted by the filter bar height, so it seems to
         // unfold down from under the filter bar.
         btnAllSend.setVisibility(View.VISIBLE);
@@ -173,19 +173,19 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
                     }
                 });
 
-        // The button hides itself 3000 ms after it appears; the runnable is kept so reloadOrders
+        // The button hides itself 3000 ms after it appears; the runnable is kept so hideAllSend
         // can cancel it.
         hideRunnable = this::animateHideAllSend;
         handler.postDelayed(hideRunnable, 3000);
     }
 
     @Override
-    public void showNetworkError() {
+    public void showLoading() {
         orderView.showLoading();
     }
 
     @Override
-    public void reloadOrders() {
+    public void hideAllSend() {
         // Cancels a pending auto-hide so it cannot animate a button that is already gone.
         if (hideRunnable != null) {
             handler.removeCallbacks(hideRunnable);
@@ -229,7 +229,7 @@ public class OrderFragment extends PresenterFragment<OrderListPresenter> impleme
     }
 
     /**
-     * Reverses the showRetry animation and sets the button GONE only at the end, so it stays
+     * Reverses the showAllSend animation and sets the button GONE only at the end, so it stays
      * visible while it folds away.
      */
     final void animateHideAllSend() {

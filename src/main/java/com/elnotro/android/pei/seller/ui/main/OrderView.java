@@ -151,7 +151,7 @@ public class OrderView extends FrameLayout {
         addView(rootView);
     }
 
-    public void stopRefresh() {
+    public void notifyDataChanged() {
         rvOrder.notifyDataChanged();
     }
 
@@ -182,15 +182,15 @@ public class OrderView extends FrameLayout {
         }
     }
 
-    public void setRefreshEnabled(boolean enabled) {
-        rvOrder.finishLoading(enabled);
+    public void finishLoading(boolean success) {
+        rvOrder.finishLoading(success);
     }
 
-    public void startRefresh() {
+    public void showError() {
         rvOrder.showError();
     }
 
-    public void stopLoadMore() {
+    public void stopRefreshing() {
         rvOrder.stopRefreshing();
     }
 
@@ -206,11 +206,11 @@ public class OrderView extends FrameLayout {
         rvOrder.getRecyclerView().scrollToPosition(0);
     }
 
-    public void startLoadMore() {
+    public void enableLoadMore() {
         rvOrder.enableLoadMore();
     }
 
-    public void finishLoadMore() {
+    public void disableLoadMore() {
         rvOrder.disableLoadMore();
     }
 

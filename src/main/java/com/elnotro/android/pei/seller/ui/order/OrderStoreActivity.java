@@ -83,16 +83,16 @@ public class OrderStoreActivity extends PresenterActivity<OrderListPresenter2> i
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        orderView.stopRefresh();
-        if (refreshing) {
+    public void notifyDataChanged(boolean scrollToTop) {
+        orderView.notifyDataChanged();
+        if (scrollToTop) {
             orderView.scrollToTop();
         }
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        orderView.setRefreshEnabled(enabled);
+    public void finishLoading(boolean success) {
+        orderView.finishLoading(success);
     }
 
     @Override
@@ -109,23 +109,23 @@ public class OrderStoreActivity extends PresenterActivity<OrderListPresenter2> i
     }
 
     @Override
-    public void showEmptyView() {
-        orderView.startRefresh();
-    }
-
-    @Override
-    public void hideEmptyView() {
-        orderView.stopLoadMore();
-    }
-
-    @Override
     public void showError() {
-        orderView.startLoadMore();
+        orderView.showError();
     }
 
     @Override
-    public void hideError() {
-        orderView.finishLoadMore();
+    public void stopRefreshing() {
+        orderView.stopRefreshing();
+    }
+
+    @Override
+    public void enableLoadMore() {
+        orderView.enableLoadMore();
+    }
+
+    @Override
+    public void disableLoadMore() {
+        orderView.disableLoadMore();
     }
 
     @Override

@@ -82,18 +82,18 @@ public class OrderListPresenter implements Presenter {
             // Page 1 replaces the list: old rows are dropped before this page's rows are appended.
             if (currentPage == 1) {
                 orders.clear();
-                orderView.finishLoadMore();
+                orderView.enableLoadMore();
                 if (statusFilter == 2 && page.getTotalCount() > 2) {
-                    orderView.showRetry();
+                    orderView.showAllSend();
                 }
             }
             orders.addAll(page.getData());
             // Stops paging when the server returns an empty page or the list already holds every
             // row the server counted, e.g. 20 rows held and a total of 20.
             if (page.getData().size() == 0 || orders.size() >= page.getTotalCount()) {
-                orderView.showNoMore();
+                orderView.disableLoadMore();
             }
-            orderView.setRefreshing(currentPage == 1);
+            orderView.notifyDataChanged(currentPage == 1);
         }
 
         @Override
@@ -109,10 +109,10 @@ public class OrderListPresenter implements Presenter {
         @Override
         public void onCompleted() {
             if (currentPage == 1) {
-                orderView.showEmptyState();
-                orderView.finishRefresh();
+                orderView.stopRefreshing();
+                orderView.hideLoading();
             } else {
-                orderView.setLoadingMore(true);
+                orderView.finishLoading(true);
             }
 
         }
@@ -121,13 +121,13 @@ public class OrderListPresenter implements Presenter {
         public void onError(Throwable e) {
             super.onError(e);
             if (loadMode == 0) {
-                orderView.hideEmptyState();
-                orderView.finishRefresh();
+                orderView.showError();
+                orderView.hideLoading();
             } else if (loadMode == 1) {
-                orderView.showEmptyState();
+                orderView.stopRefreshing();
                 orderView.showErrorToast(activity.getString(R.string.toast_network_error));
             } else {
-                orderView.setLoadingMore(false);
+                orderView.finishLoading(false);
             }
         }
     };
@@ -184,7 +184,7 @@ public class OrderListPresenter implements Presenter {
         clearOrdersUseCase.loadPendingOrders(new ErrorHandlingSubscriber<Void>() {
             public void onSuccess(Void pVoid) {
                 orders.clear();
-                orderView.setRefreshing(false);
+                orderView.notifyDataChanged(false);
                 orderView.showSuccessDialog(activity.getString(R.string.toast_pei_success), "", null);
             }
 
@@ -216,10 +216,10 @@ public class OrderListPresenter implements Presenter {
     }
 
     void onStatusFilterEvent(IntCountHolder event) {
-        // The view is reset before the filter changes, so the reload uses the new filter.
-        orderView.reloadOrders();
+        // The confirm-all button is hidden first; the reload below uses the new filter.
+        orderView.hideAllSend();
         this.statusFilter = event.getCount();
-        orderView.showEmptyState();
+        orderView.stopRefreshing();
         loadPage(0);
     }
 
@@ -244,7 +244,7 @@ public class OrderListPresenter implements Presenter {
             } else {
                 orders.remove(index);
             }
-            orderView.setRefreshing(false);
+            orderView.notifyDataChanged(false);
         }
     }
 
@@ -253,7 +253,7 @@ public class OrderListPresenter implements Presenter {
         // and sets loadMode to that page number. Any other flag is ignored.
         switch (er.getFlag()) {
             case 0:
-                orderView.reloadOrders();
+                orderView.hideAllSend();
                 loadPage(1);
                 break;
             case 1:
@@ -272,7 +272,7 @@ public class OrderListPresenter implements Presenter {
                 navigator.accept(order);
                 break;
             case 0:
-                orderView.addOrder(order);
+                orderView.openOrderDetail(order);
                 break;
             case 2:
                 orderView.showAlertDialog(activity.getString(R.string.toast_warm_tips),
@@ -309,7 +309,7 @@ public class OrderListPresenter implements Presenter {
                 Gson gson = new Gson();
                 orders.add(index, gson.fromJson(gson.toJson(order), NetOrder.class));
             }
-            orderView.setRefreshing(false);
+            orderView.notifyDataChanged(false);
         }
     }
 
@@ -352,11 +352,11 @@ public class OrderListPresenter implements Presenter {
                 navigator.accept(order);
                 break;
             case 0:
-                // Category 0 adds the order to the view. Every other category removes it.
+                // Category 0 opens the normal detail. Every other category opens the auto detail.
                 if (order.getOrderCat() == 0) {
-                    orderView.addOrder(order);
+                    orderView.openOrderDetail(order);
                 } else {
-                    orderView.removeOrder(order);
+                    orderView.openAutoOrderDetail(order);
                 }
 
                 break;
@@ -372,7 +372,7 @@ public class OrderListPresenter implements Presenter {
 
 
     void onOrderStatusEvent(NetOrderHolder er) {
-        orderView.updateOrder(er.getOrder());
+        orderView.openAutoCreation(er.getOrder());
     }
 
     public void confirmClearOrders() {
@@ -387,7 +387,7 @@ public class OrderListPresenter implements Presenter {
             // NetOrder's equals.
             orders.remove((NetOrder) order);
         }
-        orderView.setRefreshing(false);
+        orderView.notifyDataChanged(false);
     }
 
     public void setStatusFilter(int status) {
@@ -396,7 +396,7 @@ public class OrderListPresenter implements Presenter {
 
 
     private void refreshList(BaseOrder order) {
-        orderView.setRefreshing(false);
+        orderView.notifyDataChanged(false);
     }
 
 
@@ -408,7 +408,7 @@ public class OrderListPresenter implements Presenter {
             if (statusFilter == 0 || statusFilter == order.getOrderStatus()) {
                 orders.add(index, order);
             }
-            orderView.setRefreshing(false);
+            orderView.notifyDataChanged(false);
         }
     }
 
@@ -440,7 +440,7 @@ public class OrderListPresenter implements Presenter {
                 } else {
                     orders.remove(er.getOrder());
                 }
-                orderView.setRefreshing(false);
+                orderView.notifyDataChanged(false);
                 orderView.showSuccessDialog(activity.getString(R.string.toast_pei_success), "", null);
             }
 
@@ -472,7 +472,7 @@ public class OrderListPresenter implements Presenter {
                 } else {
                     orders.remove(er.getOrder());
                 }
-                orderView.setRefreshing(false);
+                orderView.notifyDataChanged(false);
                 orderView.showSuccessDialog(activity.getString(R.string.toast_pei_success), "", null);
             }
 
@@ -494,7 +494,7 @@ public class OrderListPresenter implements Presenter {
                 } else {
                     orders.remove(er.getOrder());
                 }
-                orderView.setRefreshing(false);
+                orderView.notifyDataChanged(false);
                 orderView.showSuccessDialog(activity.getString(R.string.toast_pei_success), "", null);
             }
 
@@ -527,7 +527,7 @@ public class OrderListPresenter implements Presenter {
                 } else {
                     orders.remove(er.getOrder());
                 }
-                orderView.setRefreshing(false);
+                orderView.notifyDataChanged(false);
                 orderView.showSuccessDialog(activity.getString(R.string.toast_pei_success), "", null);
             }
 
@@ -560,7 +560,7 @@ public class OrderListPresenter implements Presenter {
                 } else {
                     orders.remove(er.getOrder());
                 }
-                orderView.setRefreshing(false);
+                orderView.notifyDataChanged(false);
                 orderView.showSuccessDialog(activity.getString(R.string.toast_pei_success), "", null);
             }
 
@@ -588,7 +588,7 @@ public class OrderListPresenter implements Presenter {
         // Mode 0 is the full reload used by attach, refresh, filter and visibility events.
         // loadMode must be set before the request so pageCallback.onError can branch on it.
         if (mode == 0) {
-            orderView.showNetworkError();
+            orderView.showLoading();
         }
         loadMode = mode;
         this.orderRepository.loadNetOrders(mode, statusFilter, pageCallback);
@@ -648,8 +648,8 @@ public class OrderListPresenter implements Presenter {
             }
 
             public void onUserLoaded(User user) {
-                // Swipe is enabled or disabled from the loaded user's isChild flag.
-                orderView.setSwipeEnabled(user.isChild());
+                // The salesman row is hidden or shown from the loaded user's isChild flag.
+                orderView.setHideSalesman(user.isChild());
             }
 
             @Override

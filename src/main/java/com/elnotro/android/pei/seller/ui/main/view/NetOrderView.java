@@ -6,49 +6,49 @@ import com.elnotro.android.pei.seller.model.NetOrder;
 import java.util.List;
 
 /**
- * Contract for the paged network order list: single-item add, remove and update, plus refresh and
- * load-more state.
+ * Contract for the paged network order list: opening an order's screens and the confirm-all button,
+ * plus loading, refresh and load-more state.
  */
 public interface NetOrderView extends IBaseView {
 
     void showOrders(List<NetOrder> orders);
 
-    void removeOrder(NetOrder order);
+    void openAutoOrderDetail(NetOrder order);
 
-    void addOrder(NetOrder order);
+    void openOrderDetail(NetOrder order);
 
-    void updateOrder(NetOrder order);
+    void openAutoCreation(NetOrder order);
 
-    void reloadOrders();
-
-    /**
-     * Ends a pull-to-refresh round.
-     */
-    void finishRefresh();
+    void hideAllSend();
 
     /**
-     * Ends a load-more round.
+     * Hides the loading view.
      */
-    void finishLoadMore();
-
-    void setSwipeEnabled(boolean enabled);
-
-    void setRefreshing(boolean refreshing);
-
-    void setLoadingMore(boolean loadingMore);
+    void hideLoading();
 
     /**
-     * Tells the list that no further pages exist.
+     * Turns load more on again after a first page.
      */
-    void showNoMore();
+    void enableLoadMore();
 
-    void showNetworkError();
+    void setHideSalesman(boolean hideSalesman);
 
-    void showEmptyState();
+    void notifyDataChanged(boolean scrollToTop);
 
-    void hideEmptyState();
+    void finishLoading(boolean success);
 
-    void showRetry();
+    /**
+     * Turns load more off: no further pages.
+     */
+    void disableLoadMore();
+
+    void showLoading();
+
+    void stopRefreshing();
+
+    void showError();
+
+    void showAllSend();
 
     /**
      * Lets the presenter skip UI updates while the screen is not visible.

@@ -58,7 +58,7 @@ public class OrderListPresenter2 implements Presenter {
 
     /**
      * The view gets this same list instance in attachView. Every change here shows up only after
-     * orderListView.setRefreshing is called.
+     * orderListView.notifyDataChanged is called.
      */
     List<NetOrder> orders = new ArrayList<>();
     private String searchKey;
@@ -236,7 +236,7 @@ public class OrderListPresenter2 implements Presenter {
                 Gson gson = new Gson();
                 orders.add(orderIndex, gson.fromJson(gson.toJson(order), NetOrder.class));
             }
-            orderListView.setRefreshing(false);
+            orderListView.notifyDataChanged(false);
         }
     }
 
@@ -317,7 +317,7 @@ public class OrderListPresenter2 implements Presenter {
             orders.remove(order);
         }
         // 刷新列表显示
-        orderListView.setRefreshing(false);
+        orderListView.notifyDataChanged(false);
     }
 
     /**
@@ -342,7 +342,7 @@ public class OrderListPresenter2 implements Presenter {
                             orders.remove(order);
                         }
                         // 刷新列表显示
-                        orderListView.setRefreshing(false);
+                        orderListView.notifyDataChanged(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -379,7 +379,7 @@ public class OrderListPresenter2 implements Presenter {
                             orders.remove(order);
                         }
                         // 刷新列表显示
-                        orderListView.setRefreshing(false);
+                        orderListView.notifyDataChanged(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -416,7 +416,7 @@ public class OrderListPresenter2 implements Presenter {
                             orders.remove(order);
                         }
                         // 刷新列表显示
-                        orderListView.setRefreshing(false);
+                        orderListView.notifyDataChanged(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -454,7 +454,7 @@ public class OrderListPresenter2 implements Presenter {
                         }
 
                         // 刷新列表显示
-                        orderListView.setRefreshing(false);
+                        orderListView.notifyDataChanged(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -492,7 +492,7 @@ public class OrderListPresenter2 implements Presenter {
                         }
 
                         // 刷新列表显示
-                        orderListView.setRefreshing(false);
+                        orderListView.notifyDataChanged(false);
 
                         orderListView.showSuccessDialog(activity.getString(2131100560), "", null);
                     }
@@ -515,7 +515,7 @@ public class OrderListPresenter2 implements Presenter {
      * 刷新列表界面
      */
     private void refreshOrderList(BaseOrder order) {
-        orderListView.setRefreshing(false);
+        orderListView.notifyDataChanged(false);
     }
 
 
@@ -530,17 +530,17 @@ public class OrderListPresenter2 implements Presenter {
             currentPage = pageData.getCurrentPage();
             if (currentPage == 1) {
                 orders.clear();
-                orderListView.showError();
+                orderListView.enableLoadMore();
             }
 
             orders.addAll(pageData.getData());
             // 如果本页没有数据或者所有分页都已加载完毕，则标记没有更多数据
             if (pageData.getData().size() == 0 || orders.size() >= pageData.getTotalCount()) {
-                orderListView.hideError();
+                orderListView.disableLoadMore();
             }
 
             // True only for page 1, so the view can tell a full reload from an append.
-            orderListView.setRefreshing(currentPage == 1);
+            orderListView.notifyDataChanged(currentPage == 1);
         }
 
         @Override
@@ -553,10 +553,10 @@ public class OrderListPresenter2 implements Presenter {
             // Page 1 ends the pull-to-refresh and the loading view. Other pages end load-more as
             // successful.
             if (currentPage == 1) {
-                orderListView.hideEmptyView();
+                orderListView.stopRefreshing();
                 orderListView.hideLoading();
             } else {
-                orderListView.setLoadMoreEnabled(true);
+                orderListView.finishLoading(true);
             }
         }
 
@@ -566,13 +566,13 @@ public class OrderListPresenter2 implements Presenter {
             // loadType 0 is the first full load and shows the error view. 1 is a refresh and shows
             // a toast. Anything else is a failed load-more.
             if (loadType == 0) {
-                orderListView.showEmptyView();
+                orderListView.showError();
                 orderListView.hideLoading();
             } else if (loadType == 1) {
-                orderListView.hideEmptyView();
+                orderListView.stopRefreshing();
                 orderListView.showErrorToast(activity.getString(2131099896));
             } else {
-                orderListView.setLoadMoreEnabled(false);
+                orderListView.finishLoading(false);
             }
         }
     };
@@ -603,7 +603,7 @@ public class OrderListPresenter2 implements Presenter {
             if (orderStatusFilter == 0 || orderStatusFilter == order.getOrderStatus()) {
                 orders.add(orderIndex, order);
             }
-            orderListView.setRefreshing(false);
+            orderListView.notifyDataChanged(false);
         }
     }
 
@@ -669,7 +669,7 @@ public class OrderListPresenter2 implements Presenter {
                 NetOrder statusOrder = orders.get(orderIndex);
                 statusOrder.setOrderStatus(event.getCount());
             }
-            orderListView.setRefreshing(false);
+            orderListView.notifyDataChanged(false);
         }
     }
 

@@ -16,7 +16,7 @@ public interface OrderListView extends IBaseView {
     /**
      * Redraws the rows; true after a first page, which also scrolls back to the top.
      */
-    void setRefreshing(boolean refreshing);
+    void notifyDataChanged(boolean scrollToTop);
 
     /**
      * True makes the presenter defer a reload until resume.
@@ -26,7 +26,7 @@ public interface OrderListView extends IBaseView {
     /**
      * Ends a load-more round, successful or not.
      */
-    void setLoadMoreEnabled(boolean enabled);
+    void finishLoading(boolean success);
 
     void openOrderDetail(NetOrder order);
 
@@ -37,22 +37,22 @@ public interface OrderListView extends IBaseView {
     /**
      * Shows the error view of a failed first load.
      */
-    void showEmptyView();
+    void showError();
 
     /**
      * Ends a pull-to-refresh round.
      */
-    void hideEmptyView();
+    void stopRefreshing();
 
     /**
      * Turns load more on again after a first page.
      */
-    void showError();
+    void enableLoadMore();
 
     /**
      * Turns load more off: no further pages.
      */
-    void hideError();
+    void disableLoadMore();
 
     void showLoading();
 
