@@ -71,7 +71,7 @@ public class OrderStoreActivity extends PresenterActivity<OrderListPresenter2> i
         Intent intent = new Intent(this, OrderDetailActivity.class);
         intent.putExtra("extra_normal_order", normalOrder);
         // Detail results come back with code 1, which onActivityResult ignores. Only
-        // AUTO_SETTINGS_REQUEST (2) is handled.
+        // AUTO_SETTINGS_REQUEST is handled.
         startActivityForResult(intent, 1);
     }
 
@@ -104,8 +104,8 @@ public class OrderStoreActivity extends PresenterActivity<OrderListPresenter2> i
     public void openAutoCreation(NetOrder autoOrder) {
         Intent intent = new Intent(this, AutoCreationActivity.class);
         intent.putExtra("extra_auto_order", autoOrder);
-        // Code 2 equals AUTO_SETTINGS_REQUEST, so the edited auto order comes back to updateOrder.
-        startActivityForResult(intent, 2);
+        // The edited auto order comes back to updateOrder.
+        startActivityForResult(intent, AUTO_SETTINGS_REQUEST);
     }
 
     @Override
