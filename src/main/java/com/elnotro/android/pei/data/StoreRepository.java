@@ -37,15 +37,15 @@ public class StoreRepository
         return storeCommonApi.getExpressCompanies(user.getToken());
     }
 
-    public Observable<Map<String, String>> getVerifyPic(String exclCodes)
+    public Observable<Map<String, String>> getStoreDetail(String userName)
     {
-        // The verify picture is also fetched before login, so a null token is passed through
+        // The store detail is also fetched before login, so a null token is passed through
         // rather than failing.
         String token = null;
         if (userStorage.isLoggedIn()) {
             token = userStorage.getUser().getToken();
         }
-        return storeCommonApi.getStoreDetail(token, exclCodes);
+        return storeCommonApi.getStoreDetail(token, userName);
     }
 
     public Observable<List<NetChatUser>> getChatUsers(String usernames)

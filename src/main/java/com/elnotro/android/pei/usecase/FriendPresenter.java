@@ -29,9 +29,10 @@ public class FriendPresenter extends BaseUseCase {
     }
 
     /**
-     * Loads a string map for a user id from getVerifyPic and passes it to the subscriber.
+     * Loads the store detail map for a user name from getStoreDetail and passes it to the
+     * subscriber.
      */
-    public void fetchFriendStats(String userId, Subscriber<Map<String,String>> netListSubscriber) {
-        execute(friendService.getVerifyPic(userId), netListSubscriber);
+    public void fetchStoreDetail(String userName, Subscriber<Map<String,String>> netListSubscriber) {
+        execute(friendService.getStoreDetail(userName), netListSubscriber);
     }
 }

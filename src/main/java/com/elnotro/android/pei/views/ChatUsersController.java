@@ -122,7 +122,7 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
     }
 
     private void loadUsers(final String userId) {
-        userService.fetchFriendStats(userId, new ErrorHandlingSubscriber() {
+        userService.fetchStoreDetail(userId, new ErrorHandlingSubscriber() {
             void onStatsLoaded(Map<String, String> result) {
                 storeInfo = result;
                 // Clearing the adapter first keeps rows from the previous store off screen while

@@ -97,7 +97,7 @@ public class WorkbenchFragment extends PresenterFragment<WorkbenchPresenter>
     }
 
     @Override
-    public void clearRecords() {
+    public void stopRefreshing() {
         rvWorkbenches.stopRefreshing();
     }
 
@@ -107,36 +107,36 @@ public class WorkbenchFragment extends PresenterFragment<WorkbenchPresenter>
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void notifyRecordsChanged(boolean scrollToTop) {
         // The list is told its data changed on every call; only a true value also jumps back to
         // the first row.
         rvWorkbenches.notifyDataChanged();
-        if (refreshing)
+        if (scrollToTop)
             rvWorkbenches.getRecyclerView().scrollToPosition(0);
     }
 
     @Override
-    public void showNetworkError ( ) {
+    public void enableLoadMore ( ) {
         rvWorkbenches.enableLoadMore();
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        rvWorkbenches.finishLoading(enabled);
+    public void finishLoading(boolean success) {
+        rvWorkbenches.finishLoading(success);
     }
 
     @Override
-    public void loadMore() {
+    public void showErrorView() {
         rvWorkbenches.showError();
     }
 
     @Override
-    public void refreshRecords() {
+    public void disableLoadMore() {
         rvWorkbenches.disableLoadMore();
     }
 
     @Override
-    public void showTitle(String userId) {
+    public void openChat(String userId) {
         // Both chat entry points share this guard: without a chat login no ChatActivity is
         // started, only the login dialog.
         if (!ChatHelper.getInstance().isLoggedIn()) {
@@ -147,13 +147,13 @@ public class WorkbenchFragment extends PresenterFragment<WorkbenchPresenter>
     }
 
     @Override
-    public void showWarning(String recordId) {
+    public void openActiveCallChat(String userId) {
         if (!ChatHelper.getInstance().isLoggedIn()) {
             loginDialog.show();
         } else {
             Intent intent = new Intent(getActivity(), ChatActivity.class);
-            intent.putExtra("extra_user_id", recordId);
-            // These two flags, unlike showTitle, mark the chat as an outgoing active call rather
+            intent.putExtra("extra_user_id", userId);
+            // These two flags, unlike openChat, mark the chat as an outgoing active call rather
             // than an incoming one.
             intent.putExtra("isComingCall", false);
             intent.putExtra("isActiveCall", true);
@@ -163,8 +163,8 @@ public class WorkbenchFragment extends PresenterFragment<WorkbenchPresenter>
 
     @OnClick(R.id.consult_service)
     public void toServiceFragment() {
-      // Opens chat with the fixed "info_center" id and skips the login check used by showTitle and
-      // showWarning.
+      // Opens chat with the fixed "info_center" id and skips the login check used by openChat and
+      // openActiveCallChat.
       startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("extra_user_id", "info_center"));
     }
 
@@ -191,8 +191,7 @@ public class WorkbenchFragment extends PresenterFragment<WorkbenchPresenter>
     }
 
     @Override
-    public void showEmptyState() {
-        // Only the spinner is hidden; no separate empty view is shown.
+    public void hideSpinner() {
         loadingView.setVisibility(View.GONE);
     }
 

@@ -29,7 +29,7 @@ public final class WorkbenchFragmentInjector implements MembersInjector<Workbenc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    // Must be set before the fragment's chat checks run, since showTitle and showWarning call it
+    // Must be set before the fragment's chat checks run, since openChat and openActiveCallChat call it
     // without a null check.
     instance.loginDialog = provider.get();
   }

@@ -55,7 +55,7 @@ public class OrderSearchActivity extends PresenterActivity<OrderListPresenter> i
         rvOrder = (PullRefreshRecycleView) findViewById(R.id.rv_order);
         rvOrder.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SearchOrderAdapter(this);
-        adapter.setOrderType(getPage());
+        adapter.setOrderType(getOrderType());
         rvOrder.setAdapter(adapter);
         etSearch.setOnEditorActionListener(SearchEditorActionListener.create(this));
         findViewById(R.id.btn_search).setOnClickListener(v -> search());
@@ -97,7 +97,7 @@ public class OrderSearchActivity extends PresenterActivity<OrderListPresenter> i
     }
 
     @Override
-    public void showOrder(NetOrder netOrder) {
+    public void finishWithOrder(NetOrder netOrder) {
         setResult(Activity.RESULT_OK, new Intent().putExtra("extra_base_order", netOrder));
         finish();
     }
@@ -108,16 +108,16 @@ public class OrderSearchActivity extends PresenterActivity<OrderListPresenter> i
     }
 
     @Override
-    public void showRefreshing(boolean show) {
+    public void notifyOrdersChanged(boolean scrollToTop) {
         rvOrder.notifyDataChanged();
-        if (show) {
+        if (scrollToTop) {
             rvOrder.getRecyclerView().scrollToPosition(0);
         }
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
-        rvOrder.finishLoading(enable);
+    public void finishLoading(boolean success) {
+        rvOrder.finishLoading(success);
     }
 
     @Override
@@ -136,22 +136,22 @@ public class OrderSearchActivity extends PresenterActivity<OrderListPresenter> i
     }
 
     @Override
-    public int getPage() {
+    public int getOrderType() {
         return BaseConstants.ORDER_TYPE_NORMAL;
     }
 
     @Override
-    public void showEmpty() {
+    public void enableLoadMore() {
         rvOrder.enableLoadMore();
     }
 
     @Override
-    public void showError() {
+    public void disableLoadMore() {
         rvOrder.disableLoadMore();
     }
 
     @Override
-    public void loadMore() {
+    public void showErrorView() {
         rvOrder.showError();
     }
 }

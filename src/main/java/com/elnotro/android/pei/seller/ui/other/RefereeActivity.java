@@ -15,7 +15,7 @@ import com.elnotro.android.pei.seller.ui.other.view.ToastView;
 import com.elnotro.android.pei.seller.ui.other.presenter.RecommenderPresenter;
 
 /**
- * Opens the scanner through hideLoading, and after a successful scan asks the presenter for the
+ * Opens the scanner through openScanner, and after a successful scan asks the presenter for the
  * referee, then shows the result.
  */
 public class RefereeActivity extends PresenterActivity<RecommenderPresenter> implements ToastView {
@@ -32,18 +32,18 @@ public class RefereeActivity extends PresenterActivity<RecommenderPresenter> imp
     }
 
     @Override
-    public void showToast(String text) {
-        tvRefereeTitle.setText(getString(R.string.activity_qr_code_reference_name, text));
+    public void showRefereeName(String name) {
+        tvRefereeTitle.setText(getString(R.string.activity_qr_code_reference_name, name));
         tvRefereeTitle.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
+    public void showErrorView() {
         errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoading() {
+    public void openScanner() {
         // Opens the scanner. Its result is handled in onActivityResult.
         startActivityForResult(new Intent(RefereeActivity.this, CaptureActivity.class), 1);
     }

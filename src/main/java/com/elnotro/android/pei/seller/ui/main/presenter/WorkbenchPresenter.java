@@ -96,14 +96,14 @@ public class WorkbenchPresenter implements Presenter {
 
         @Override
         public void onCompleted() {
-            // A completed load of page 1 clears the view's records. Any later page turns load-more
-            // back on instead.
+            // A completed load of page 1 stops the pull-to-refresh indicator. Any later page ends
+            // the pending load-more instead.
             if (currentPage == 1) {
-                view.clearRecords();
+                view.stopRefreshing();
             } else {
-                view.setLoadMoreEnabled(true);
+                view.finishLoading(true);
             }
-            view.showEmptyState();
+            view.hideSpinner();
             // This timestamp is what resume compares against for its five-minute reload, so it
             // only moves on successful completion.
             lastLoadTime = new Date();
@@ -112,16 +112,16 @@ public class WorkbenchPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            view.showEmptyState();
+            view.hideSpinner();
             // Mode 0 is the load from attachView and the bus reload event, mode 1 is a first-page
             // or forced reload, and any other mode is a load-more request.
             if (loadMode == 0) {
-                view.loadMore();
+                view.showErrorView();
             } else if (loadMode == 1) {
-                view.clearRecords();
+                view.stopRefreshing();
                 view.showErrorToast(activity.getString(R.string.error_network));
             } else {
-                view.setLoadMoreEnabled(false);
+                view.finishLoading(false);
             }
         }
 
@@ -139,15 +139,15 @@ public class WorkbenchPresenter implements Presenter {
                 // Page 1 replaces the list rather than appending to it, so a refresh never
                 // duplicates records.
                 WorkbenchPresenter.this.records.clear();
-                view.showNetworkError();
+                view.enableLoadMore();
             }
             WorkbenchPresenter.this.records.addAll(records.getData());
             // An empty page, or a total already reached (for example 30 of 30 held), ends paging
             // for this list.
             if (records.getData().size() == 0 || WorkbenchPresenter.this.records.size() >= records.getTotalCount()) {
-                view.refreshRecords();
+                view.disableLoadMore();
             }
-            view.setRefreshing(currentPage == 1);
+            view.notifyRecordsChanged(currentPage == 1);
         }
     };
 
@@ -270,25 +270,26 @@ public class WorkbenchPresenter implements Presenter {
                 } else {
                     records.get(event.getPosition()).setIsMarked(1);
                 }
-                view.setRefreshing(currentPage == 1);
+                view.notifyRecordsChanged(currentPage == 1);
             }
         });
     }
 
     /**
-     * Sequence 0 shows the code as a title and 1 shows it as a warning. Sequence 3 calls by name
-     * with the code, and 2 calls by phone with the address. Other sequences do nothing.
+     * Sequence 0 opens chat with the code and 1 opens an active-call chat with it. Sequence 3
+     * calls by name with the code, and 2 calls by phone with the address. Other sequences do
+     * nothing.
      */
     public void onActionEvent(ExpressInfo event) {
         if (event.getSequence() == 0) {
             if (event.getCode() != null) {
-                view.showTitle(event.getCode());
+                view.openChat(event.getCode());
             } else {
                 view.showErrorToast(activity.getString(R.string.error_exec_action));
             }
         } else if (event.getSequence() == 1) {
             if (event.getCode() != null) {
-                view.showWarning(event.getCode());
+                view.openActiveCallChat(event.getCode());
             } else {
                 view.showErrorToast(activity.getString(R.string.error_exec_action));
             }
@@ -328,7 +329,7 @@ public class WorkbenchPresenter implements Presenter {
                 // Removal is by index, so the position must still match the list when the response
                 // comes back.
                 records.remove(event.getPosition());
-                view.setRefreshing(currentPage == 1);
+                view.notifyRecordsChanged(currentPage == 1);
             }
         });
     }
@@ -400,7 +401,7 @@ public class WorkbenchPresenter implements Presenter {
 
     @Override
     public void resume() {
-        view.setRefreshing(currentPage == 1);
+        view.notifyRecordsChanged(currentPage == 1);
         loadPage(1);
         // User ids are compared with != on the value returned by getUserId(). If the user changed,
         // the old user's records are dropped before reloading.

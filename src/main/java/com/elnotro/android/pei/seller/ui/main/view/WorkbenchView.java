@@ -10,28 +10,28 @@ import java.util.List;
  */
 public interface WorkbenchView extends IBaseView {
 
-    void showTitle(String title);
+    void openChat(String userId);
 
     void showSpinner();
 
-    void setRefreshing(boolean refreshing);
+    void notifyRecordsChanged(boolean scrollToTop);
 
-    void refreshRecords();
+    void disableLoadMore();
 
     void showRecords(List<WorkbenchRecord> records);
 
-    void clearRecords();
+    void stopRefreshing();
 
-    void showWarning(String message);
+    void openActiveCallChat(String userId);
 
-    void loadMore();
+    void showErrorView();
 
     /**
-     * Turns paging off, for example once the last page has loaded.
+     * Ends a pending load-more request; a false value marks the load-more footer as failed.
      */
-    void setLoadMoreEnabled(boolean enabled);
+    void finishLoading(boolean success);
 
-    void showNetworkError();
+    void enableLoadMore();
 
-    void showEmptyState();
+    void hideSpinner();
 }

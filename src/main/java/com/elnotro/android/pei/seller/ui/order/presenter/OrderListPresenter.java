@@ -112,14 +112,14 @@ import rx.functions.Action1;
     requestType = page;
     // Passes the keyword set at attach and the current view keyword, with an empty one sent as
     // null.
-    orderUseCase.searchNetOrders(page, keyword, keywordOrNull, view.getPage(), this);
+    orderUseCase.searchNetOrders(page, keyword, keywordOrNull, view.getOrderType(), this);
   }
 
   private void updateStatus(long orderId, int status) {
     int index = indexOfOrder(orderId);
     if (index != -1) {
       orders.get(index).setOrderStatus(status);
-      view.showRefreshing(false);
+      view.notifyOrdersChanged(false);
     }
   }
 
@@ -146,7 +146,7 @@ import rx.functions.Action1;
       // Replaced in place so list position is kept.
       orders.remove(index);
       orders.add(index, toNetOrder(order));
-      view.showRefreshing(false);
+      view.notifyOrdersChanged(false);
     }
   }
   
@@ -156,27 +156,27 @@ import rx.functions.Action1;
   }
 
   /**
-   * Page 1 clears earlier results before appending; the end-of-list state is shown when a page is
-   * empty or all totalCount items are loaded.
+   * Page 1 clears earlier results and turns load-more on before appending; load-more is turned off
+   * when a page is empty or all totalCount items are loaded.
    */
   public void onPageLoaded(Page<NetOrder> page) {
     this.currentPage = page.getCurrentPage();
     if (currentPage == 1) {
       orders.clear();
-      view.showEmpty();
+      view.enableLoadMore();
     }
 
     orders.addAll(page.getData());
     if (page.getData().size() == 0 || orders.size() >= page.getTotalCount()) {
-      view.showError();
+      view.disableLoadMore();
     }
 
-    view.showRefreshing(currentPage == 1);
+    view.notifyOrdersChanged(currentPage == 1);
   }
 
   public void onSearchResult(OrderSearchResultEvent event) {
     if (event.getType() == 0) {
-      view.showOrder(event.getNetOrder());
+      view.finishWithOrder(event.getNetOrder());
     } else if (1 == event.getType()) {
       Intent intent = new Intent(activity, OrderDetailActivity.class);
       NetOrder netOrder = event.getNetOrder();
@@ -260,19 +260,19 @@ import rx.functions.Action1;
     if (currentPage == 1) {
       view.hideLoading();
     } else {
-      view.setLoadMoreEnabled(true);
+      view.finishLoading(true);
     }
   }
 
   @Override public void onError(Throwable e) {
     super.onError(e);
-    // A failed first-page load resets the list state; a failed load-more only turns further
-    // loading off.
+    // A failed first-page load shows the error view; a failed load-more only marks the load-more
+    // footer as failed.
     if(requestType == 0 || requestType == 1) {
-      view.loadMore();
+      view.showErrorView();
       view.hideLoading();
     } else {
-      view.setLoadMoreEnabled(false);
+      view.finishLoading(false);
     }
   }
 

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public interface NetOrderView extends IBaseView {
 
-    void showOrder(NetOrder netOrder);
+    void finishWithOrder(NetOrder netOrder);
 
     void showOrders(List<NetOrder> list);
 
-    void showRefreshing(boolean show);
+    void notifyOrdersChanged(boolean scrollToTop);
 
-    void setLoadMoreEnabled(boolean enable);
+    void finishLoading(boolean success);
 
     void showLoading();
 
@@ -25,13 +25,13 @@ public interface NetOrderView extends IBaseView {
     String getKeyword();
 
     /**
-     * Page index that the presenter uses for the next request.
+     * Order type that the adapter and the search request use.
      */
-    int getPage();
+    int getOrderType();
 
-    void showEmpty();
+    void enableLoadMore();
 
-    void showError();
+    void disableLoadMore();
 
-    void loadMore();
+    void showErrorView();
 }

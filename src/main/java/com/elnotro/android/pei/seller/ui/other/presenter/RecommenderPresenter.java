@@ -34,14 +34,14 @@ public class RecommenderPresenter implements Presenter {
         apiUseCase.loadAllMaps(new ErrorHandlingSubscriber<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> recommenderMap) {
-                // A null map takes the hideLoading path; a blank or missing recommenderName shows
+                // A null map takes the openScanner path; a blank or missing recommenderName shows
                 // nothing.
                 if (recommenderMap != null) {
                     if (!TextUtils.isEmpty(recommenderMap.get("recommenderName"))) {
-                        view.showToast(recommenderMap.get("recommenderName"));
+                        view.showRefereeName(recommenderMap.get("recommenderName"));
                     }
                 } else{
-                    view.hideLoading();
+                    view.openScanner();
                 }
             }
 
@@ -51,9 +51,9 @@ public class RecommenderPresenter implements Presenter {
 
             @Override
             public void onInternalError(Throwable e) {
-                // Both error paths call showLoading and hideLoadingToast; only the order of the
+                // Both error paths call showErrorView and hideLoadingToast; only the order of the
                 // calls differs.
-                view.showLoading();
+                view.showErrorView();
                 view.hideLoadingToast();
                 view.showErrorToast(context.getString(2131100397));
             }
@@ -62,7 +62,7 @@ public class RecommenderPresenter implements Presenter {
             public void onServerError(ServerException e) {
                 view.showErrorToast(e.getMessage());
                 view.hideLoadingToast();
-                view.showLoading();
+                view.showErrorView();
             }
         });
     }

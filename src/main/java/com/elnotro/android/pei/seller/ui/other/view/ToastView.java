@@ -3,13 +3,13 @@ package com.elnotro.android.pei.seller.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Toast messages plus a progress indicator.
+ * Referee screen: the referee name, an error view and the QR scanner.
  */
 public interface ToastView extends IBaseView {
 
-    void showToast(String text);
+    void showRefereeName(String name);
 
-    void showLoading();
+    void showErrorView();
 
-    void hideLoading();
+    void openScanner();
 }
