@@ -107,13 +107,13 @@ public class OrderRepository {
         return orderApi.getAddresses(sessionManager.getUser().getToken(), workLevel);
     }
 
-    public Observable<Map<String, Long>> getOrderStatistics(String systemUser, String account, String phone, String password, long month, String subSystemId) {
+    public Observable<Map<String, Long>> saveTempAddress(String receiverName, String zip, String telephone, String mobile, long areaId, String areaInfo) {
         // Each argument is passed straight through in order to saveTempAddress.
-        return orderApi.saveTempAddress(sessionManager.getUser().getToken(), systemUser, account, phone, password, month, subSystemId);
+        return orderApi.saveTempAddress(sessionManager.getUser().getToken(), receiverName, zip, telephone, mobile, areaId, areaInfo);
     }
 
-    public Observable<Map<String, Long>> getOrderStatisticsByRange(String month, String regDate, String parentSubject, String subSubject, String tel, String jobState, String orderNo, int quoteCount) {
-        return orderApi.saveTempInvoice(sessionManager.getUser().getToken(), month, regDate, parentSubject, subSubject, tel, jobState, orderNo, quoteCount);
+    public Observable<Map<String, Long>> saveTempInvoice(String invoice, String userName, String invoiceNumber, String bankName, String bankAccount, String address, String mobile, int isTaxInvoice) {
+        return orderApi.saveTempInvoice(sessionManager.getUser().getToken(), invoice, userName, invoiceNumber, bankName, bankAccount, address, mobile, isTaxInvoice);
     }
 
     public Observable<Void> resetOrders() {

@@ -56,24 +56,24 @@ public class OrderManagementUseCase extends BaseUseCase {
   }
 
   /**
-   * tillNow and orderStatuses are passed through unchanged; the time strings must be in whatever
+   * areaId and areaInfo are passed through unchanged; the strings must be in whatever
    * format the repository expects.
    */
-  public void getOrderStatistics(String sellerID, String userID, String startTime, String endTime,
-                                 long tillNow, String orderStatuses,
+  public void saveTempAddress(String receiverName, String zip, String telephone, String mobile,
+                                 long areaId, String areaInfo,
                                  Subscriber<Map<String, Long>> subscriber) {
-    execute(orderService.getOrderStatistics(sellerID, userID, startTime, endTime, tillNow, orderStatuses), subscriber);
+    execute(orderService.saveTempAddress(receiverName, zip, telephone, mobile, areaId, areaInfo), subscriber);
   }
 
   /**
-   * The remind flag is passed through unchanged to getOrderStatisticsByRange.
+   * The isTaxInvoice flag is passed through unchanged to saveTempInvoice.
    */
-  public void countOrders(String sellerID, String userID, String ownerID,
-                          String orderPayStartTime, String orderPayEndTime,
-                          String shippingStartTime, String shippingEndTime,
-                          int remind, Subscriber<Map<String, Long>> subscriber) {
-    execute(orderService.getOrderStatisticsByRange(sellerID, userID, ownerID, orderPayStartTime,
-        orderPayEndTime, shippingStartTime, shippingEndTime, remind), subscriber);
+  public void saveTempInvoice(String invoice, String userName, String invoiceNumber,
+                          String bankName, String bankAccount,
+                          String address, String mobile,
+                          int isTaxInvoice, Subscriber<Map<String, Long>> subscriber) {
+    execute(orderService.saveTempInvoice(invoice, userName, invoiceNumber, bankName,
+        bankAccount, address, mobile, isTaxInvoice), subscriber);
   }
 
   // load addresses.

@@ -67,7 +67,7 @@ public class AddressActivity extends PresenterActivity<AddressListPresenter> imp
     }
 
     @Override
-    public void showLoading() {
+    public void showAddressesOrEmpty() {
         addressAdapter.notifyDataSetChanged();
         if (addressAdapter.getItemCount() == 0)
             showEmpty();
@@ -78,14 +78,14 @@ public class AddressActivity extends PresenterActivity<AddressListPresenter> imp
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         noContentView.setVisibility(View.GONE);
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         loadingView.setVisibility(View.GONE);
     }
 
@@ -96,7 +96,7 @@ public class AddressActivity extends PresenterActivity<AddressListPresenter> imp
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showError() {
         errorView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         noContentView.setVisibility(View.GONE);

@@ -83,41 +83,41 @@ public class AddressTempAddActivity extends PresenterActivity<AddressPresenter> 
         finish();
     }
 
-    // The presenter reads the form through these getters as: getName = receiver, getProvince =
-    // area text, getCity = zip, getDetail = telephone, getPhone = mobile, getId = area id and
-    // getZipCode = street.
+    // The presenter reads the form through these getters as: getName = receiver, getArea =
+    // area text, getZip = zip, getTelephone = telephone, getMobile = mobile, getAreaId = area id and
+    // getAreaInfo = street.
     @Override
     public String getName() {
         return etReceiver.getText().toString().trim();
     }
 
     @Override
-    public String getPhone() {
+    public String getMobile() {
         return etMobile.getText().toString().trim();
     }
 
     @Override
-    public String getDetail() {
+    public String getTelephone() {
         return etTelephone.getText().toString().trim();
     }
 
     @Override
-    public String getZipCode() {
+    public String getAreaInfo() {
         return etAreaInfo.getText().toString().trim();
     }
 
     @Override
-    public long getId() {
+    public long getAreaId() {
         return areaId;
     }
 
     @Override
-    public String getProvince() {
+    public String getArea() {
         return tvArea.getText().toString();
     }
 
     @Override
-    public String getCity() {
+    public String getZip() {
         return etZip.getText().toString().trim();
     }
 

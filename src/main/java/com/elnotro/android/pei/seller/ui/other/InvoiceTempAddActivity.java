@@ -66,7 +66,7 @@ public class InvoiceTempAddActivity extends PresenterActivity<InvoicePresenter> 
      * Puts the form in its start state: a normal invoice.
      */
     @Override
-    public void showLoading() {
+    public void selectNormalInvoice() {
         rgType.check(R.id.rb_normal_invoice);
     }
 

@@ -36,23 +36,23 @@ public class AddressListPresenter implements Presenter {
     }
 
     private void loadAddresses() {
-        view.hideLoading();
+        view.showLoading();
         repository.loadAddresses(userId, new ErrorHandlingSubscriber<List<Address>>() {
             @Override
             public void onNext(List<Address> addressList) {
                 // The list is cleared before it is refilled, so a reload replaces the entries
                 // rather than appending to them.
                 addresses.clear();
-                view.finishRefresh();
+                view.hideLoading();
                 addresses.addAll(addressList);
-                view.showLoading();
+                view.showAddressesOrEmpty();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // On failure, addresses keeps its last contents.
-                view.finishLoadMore();
+                view.showError();
             }
         });
     }

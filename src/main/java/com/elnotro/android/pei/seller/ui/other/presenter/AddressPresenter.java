@@ -34,20 +34,20 @@ public class AddressPresenter implements Presenter {
 
     public void saveAddress(){
         view.showLoadingToast(context.getString(R.string.loading_toast_submitting_address),true);
-        String name = view.getName();
-        String province = view.getCity();
-        String city = view.getDetail();
-        String detail = view.getPhone();
-        long districtId = view.getId();
-        String districtName = view.getZipCode();
+        String receiverName = view.getName();
+        String zip = view.getZip();
+        String telephone = view.getTelephone();
+        String mobile = view.getMobile();
+        long areaId = view.getAreaId();
+        String areaInfo = view.getAreaInfo();
         address.setReceiverName(view.getName());
-        address.setArea(view.getProvince());
-        address.setZip(view.getCity());
-        address.setTelephone(view.getDetail());
-        address.setMobile(view.getPhone());
-        address.setAreaId(view.getId());
-        address.setAreaInfo(view.getZipCode());
-        service.getOrderStatistics(name,province,city,detail,districtId,districtName,new ErrorHandlingSubscriber() {
+        address.setArea(view.getArea());
+        address.setZip(view.getZip());
+        address.setTelephone(view.getTelephone());
+        address.setMobile(view.getMobile());
+        address.setAreaId(view.getAreaId());
+        address.setAreaInfo(view.getAreaInfo());
+        service.saveTempAddress(receiverName,zip,telephone,mobile,areaId,areaInfo,new ErrorHandlingSubscriber() {
             public void onAddressSaved(Map<String, Long> addresses) {
                 address.setAddressId(addresses.get("addressId"));
                 view.setAddress(address);

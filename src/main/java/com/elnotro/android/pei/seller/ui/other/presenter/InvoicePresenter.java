@@ -36,7 +36,7 @@ public class InvoicePresenter implements Presenter {
 
     public void bindView(InvoiceView view) {
         this.view = view;
-        view.showLoading();
+        view.selectNormalInvoice();
     }
 
     /**
@@ -49,7 +49,7 @@ public class InvoicePresenter implements Presenter {
                 null, null, null, null, null, null,
                 view.getType(), 0);
         view.showLoadingToast(context.getString(R.string.text_general_process), true);
-        repository.countOrders(
+        repository.saveTempInvoice(
                 view.getTitleText(),
                 null, null, null, null, null, null,
                 view.getType(),

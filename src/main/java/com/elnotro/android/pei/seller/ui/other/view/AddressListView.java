@@ -6,17 +6,18 @@ import com.elnotro.android.pei.model.Address;
 import java.util.List;
 
 /**
- * Paged address list; refresh and load-more each have their own finish callback.
+ * Paged address list; the loaded addresses (or the empty view), the loading view and the error view
+ * each have their own callback.
  */
 public interface AddressListView extends IBaseView {
 
     void showAddresses(List<Address> addresses);
 
+    void showAddressesOrEmpty();
+
     void showLoading();
 
     void hideLoading();
 
-    void finishRefresh();
-
-    void finishLoadMore();
+    void showError();
 }

@@ -12,15 +12,15 @@ public interface AddressView extends IBaseView {
 
     String getName();
 
-    String getPhone();
+    String getMobile();
 
-    String getDetail();
+    String getTelephone();
 
-    String getZipCode();
+    String getAreaInfo();
 
-    long getId();
+    long getAreaId();
 
-    String getProvince();
+    String getArea();
 
-    String getCity();
+    String getZip();
 }

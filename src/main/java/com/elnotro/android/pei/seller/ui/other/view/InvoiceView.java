@@ -10,7 +10,7 @@ public interface InvoiceView extends IBaseView {
 
     void setInvoice(Invoice invoice);
 
-    void showLoading();
+    void selectNormalInvoice();
 
     String getTitleText();
 
