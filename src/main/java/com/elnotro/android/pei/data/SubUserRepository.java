@@ -35,13 +35,13 @@ public class SubUserRepository
     /**
      * A Void stream only signals whether the request completed or failed.
      */
-    public Observable<Void> setAllSubUsersEnabled(Boolean enable)
+    public Observable<Void> setSubUserNotificationEnabled(Boolean enable)
     {
         User user = userStorage.getUser();
         return subUserCommonApi.enableSubNotification(user.getToken(), enable);
     }
 
-    public Observable<Void> activateSubUser(Long subUserId)
+    public Observable<Void> deleteSubUser(Long subUserId)
     {
         User user = userStorage.getUser();
         return subUserCommonApi.delSubUser(user.getToken(), subUserId);
@@ -54,29 +54,29 @@ public class SubUserRepository
     }
 
     public Observable<Void> updateSubUserProfile(Long subUserId,
-                                                 String username,
-                                                 String nickname,
-                                                 String realName)
+                                                 String nickName,
+                                                 String fullName,
+                                                 String avatar)
     {
         User user = userStorage.getUser();
         return subUserCommonApi.updateSubUser(user.getToken(),
-                subUserId, username, nickname, realName);
+                subUserId, nickName, fullName, avatar);
     }
 
     /**
-     * The password is forwarded unchanged; any encoding is left to SubUserCommonApi.
+     * The avatar is forwarded unchanged; any encoding is left to SubUserCommonApi.
      */
-    public Observable<SubUser> addSubUser(String username,
-                                          String nickname,
-                                          String realName,
-                                          String password)
+    public Observable<SubUser> addSubUser(String mobile,
+                                          String nickName,
+                                          String fullName,
+                                          String avatar)
     {
         User user = userStorage.getUser();
         return subUserCommonApi.addSubUser(user.getToken(),
-                username, nickname, realName, password);
+                mobile, nickName, fullName, avatar);
     }
 
-    public Observable<Void> deleteSubUser(Long subUserId)
+    public Observable<Void> resetSubUserPassword(Long subUserId)
     {
         User user = userStorage.getUser();
         return subUserCommonApi.resetSubUser(user.getToken(), subUserId);

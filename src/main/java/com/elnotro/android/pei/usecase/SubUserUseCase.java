@@ -27,8 +27,8 @@ public class SubUserUseCase extends BaseUseCase {
     /**
      * Enabled is a boxed Boolean, so null can reach the repository unchanged.
      */
-    public void setEnabled(Boolean enabled, Subscriber<Void> subscriber) {
-        Observable<Void> observable = repository.setAllSubUsersEnabled(enabled);
+    public void setSubUserNotificationEnabled(Boolean enabled, Subscriber<Void> subscriber) {
+        Observable<Void> observable = repository.setSubUserNotificationEnabled(enabled);
         execute(observable, subscriber);
     }
 
@@ -41,35 +41,35 @@ public class SubUserUseCase extends BaseUseCase {
     }
 
     /**
-     * Only the profile fields given here are sent; department cannot be changed through this
+     * Only the profile fields given here are sent; mobile cannot be changed through this
      * method.
      */
-    public void updateSubUser(Long subUserId,String mobile,String name,String email,  Subscriber<Void> subscriber) {
+    public void updateSubUser(Long subUserId,String nickName,String fullName,String avatar,  Subscriber<Void> subscriber) {
 
-        Observable<Void> observable = repository.updateSubUserProfile(subUserId,mobile,name,email);
+        Observable<Void> observable = repository.updateSubUserProfile(subUserId,nickName,fullName,avatar);
         execute(observable, subscriber);
     }
     /**
      * The id is boxed and passed through without a null check.
      */
-    public void deleteSubUser(Long subUserId,  Subscriber<Void> subscriber) {
+    public void resetSubUserPassword(Long subUserId,  Subscriber<Void> subscriber) {
 
-        Observable<Void> observable = repository.deleteSubUser(subUserId);
+        Observable<Void> observable = repository.resetSubUserPassword(subUserId);
         execute(observable, subscriber);
     }
 
     /**
-     * Unlike the update, adding a sub-user also takes a department, and the created SubUser is
+     * Unlike the update, adding a sub-user also takes a mobile, and the created SubUser is
      * returned to the subscriber.
      */
     public void addSubUser(
         String mobile,
-        String name,
-        String email,
-        String department,
+        String nickName,
+        String fullName,
+        String avatar,
         Subscriber<SubUser> subscriber) {
 
-        Observable<SubUser> observable = repository.addSubUser(mobile, name, email, department);
+        Observable<SubUser> observable = repository.addSubUser(mobile, nickName, fullName, avatar);
         execute(observable, subscriber);
     }
 
@@ -85,8 +85,8 @@ public class SubUserUseCase extends BaseUseCase {
     /**
      * The subscriber gets only completion or an error, since the observable emits Void.
      */
-    public void activateSubUser(Long userId, Subscriber<Void> subscriber) {
-        Observable<Void> observable = repository.activateSubUser(userId);
+    public void deleteSubUser(Long userId, Subscriber<Void> subscriber) {
+        Observable<Void> observable = repository.deleteSubUser(userId);
         execute(observable, subscriber);
     }
 }

@@ -153,7 +153,7 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserPresenter>
     }
 
     @Override
-    public String getName() {
+    public String getMobile() {
         return phoneInput.getText().toString();
     }
 
@@ -166,29 +166,29 @@ public class SubUserAddActivity extends BasePresenterActivity<SubUserPresenter>
     }
 
     @Override
-    public void showError(String error) {
+    public void showAvatar(String avatarUrl) {
         avatarChanged = true;
-        avatarView.loadImage(error);
+        avatarView.loadImage(avatarUrl);
     }
 
     @Override
-    public String getMobile() {
+    public String getNickName() {
         return nickNameInput.getText().toString();
     }
 
     @Override
-    public void showSubUserDetail(SubUser subUser) {
+    public void finishWithResultOk(SubUser subUser) {
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public String getEmail() {
+    public String getFullName() {
         return realNameInput.getText().toString();
     }
 
     @Override
-    public void submit() {
+    public void closeForm() {
         finish();
 
     }

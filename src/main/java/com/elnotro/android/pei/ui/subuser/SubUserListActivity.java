@@ -30,7 +30,7 @@ public class SubUserListActivity extends BasePresenterActivity<SubUserListPresen
     ToggleButton receiveToggle;
 
     /**
-     * While true, toggle changes are not sent to the presenter; the first setRefreshing call sets
+     * While true, toggle changes are not sent to the presenter; the first setNotificationChecked call sets
      * the toggle state and then clears this flag.
      */
     boolean listening = true;
@@ -58,7 +58,7 @@ public class SubUserListActivity extends BasePresenterActivity<SubUserListPresen
         adapter = new SubUserAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        // Checks from setRefreshing before the flag is cleared are not echoed to the presenter;
+        // Checks from setNotificationChecked before the flag is cleared are not echoed to the presenter;
         // later user changes are.
         receiveToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!listening) {
@@ -89,33 +89,33 @@ public class SubUserListActivity extends BasePresenterActivity<SubUserListPresen
     }
 
     @Override
-    public void setRefreshing(boolean enable) {
-        receiveToggle.setChecked(enable);
+    public void setNotificationChecked(boolean checked) {
+        receiveToggle.setChecked(checked);
         listening = false;
     }
 
     @Override
-    public void showEmptyView() {
+    public void hideLoading() {
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void showErrorView() {
         errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showErrorView() {
+    public void hideErrorView() {
         errorView.setVisibility(View.GONE);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showEmptyView() {
         emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideEmptyView() {
         emptyView.setVisibility(View.GONE);
     }
 

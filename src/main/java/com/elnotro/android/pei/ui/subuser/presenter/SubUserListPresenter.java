@@ -68,27 +68,27 @@ public class SubUserListPresenter implements Presenter {
                 subUsers.clear();
                 if (subUserInfo.getChildUsers().size() > 0) {
                     subUsers.addAll(subUserInfo.getChildUsers());
-                    listView.finishRefresh();
+                    listView.hideEmptyView();
                 } else {
-                    listView.finishLoadMore();
+                    listView.showEmptyView();
                 }
                 listView.showSubUsers(subUsers);
-                listView.setRefreshing(subUserInfo.isEnableNotification());
-                listView.showErrorView();
-                listView.showEmptyView();
+                listView.setNotificationChecked(subUserInfo.isEnableNotification());
+                listView.hideErrorView();
+                listView.hideLoading();
             }
 
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                listView.showEmptyView();
+                listView.hideLoading();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                listView.hideEmptyView();
-                listView.showEmptyView();
+                listView.showErrorView();
+                listView.hideLoading();
             }
         });
     }
@@ -109,9 +109,9 @@ public class SubUserListPresenter implements Presenter {
     public void handleOperation(LongTimedHolder holder) {
         switch (holder.getTotal()) {
             case 1:
-                // Code 1 calls deleteSubUser but reports a password-reset success and does not
+                // Code 1 calls resetSubUserPassword, reports a password-reset success and does not
                 // reload the list.
-                userService.deleteSubUser(holder.getKey(), new ErrorHandlingSubscriber<Void>() {
+                userService.resetSubUserPassword(holder.getKey(), new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onNext(Void holder) {
                         super.onNext(holder);
@@ -174,8 +174,8 @@ public class SubUserListPresenter implements Presenter {
                 });
                 break;
             case 4:
-                // Code 4 calls activateSubUser, then reloads the list.
-                userService.activateSubUser(holder.getKey(), new ErrorHandlingSubscriber<Void>() {
+                // Code 4 calls deleteSubUser, then reloads the list.
+                userService.deleteSubUser(holder.getKey(), new ErrorHandlingSubscriber<Void>() {
                     @Override
                     public void onNext(Void holder) {
                         super.onNext(holder);
@@ -209,7 +209,7 @@ public class SubUserListPresenter implements Presenter {
     }
 
     public void setNotificationEnabled(boolean enabled) {
-        userService.setEnabled(enabled, new ErrorHandlingSubscriber<Void>() {
+        userService.setSubUserNotificationEnabled(enabled, new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onNext(Void aVoid) {
                 super.onNext(aVoid);

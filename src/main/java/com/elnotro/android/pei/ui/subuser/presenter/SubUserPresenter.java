@@ -56,11 +56,11 @@ public class SubUserPresenter implements Presenter {
         listView.showLoadingDialog(activity.getString(R.string.loading_upload_sub_user));
         if (mode == 0) {
             // avatarUrl is null on create unless an avatar upload has finished first.
-            userService.addSubUser(listView.getName(), listView.getMobile(), listView.getEmail(), avatarUrl, new ErrorHandlingSubscriber<SubUser>() {
+            userService.addSubUser(listView.getMobile(), listView.getNickName(), listView.getFullName(), avatarUrl, new ErrorHandlingSubscriber<SubUser>() {
                 @Override
                 public void onNext(SubUser subUser) {
                     listView.hideDialog();
-                    listView.showSubUserDetail(subUser);
+                    listView.finishWithResultOk(subUser);
                 }
 
                 @Override
@@ -76,12 +76,12 @@ public class SubUserPresenter implements Presenter {
                 }
             });
         } else {
-            // Update sends mobile, email and avatar; the name field is not sent.
-            userService.updateSubUser(subUser.getUserId(), listView.getMobile(), listView.getEmail(), avatarUrl, new ErrorHandlingSubscriber<Void>() {
+            // Update sends nickname, full name and avatar; the mobile field is not sent.
+            userService.updateSubUser(subUser.getUserId(), listView.getNickName(), listView.getFullName(), avatarUrl, new ErrorHandlingSubscriber<Void>() {
                 @Override
                 public void onNext(Void aVoid) {
                     listView.hideDialog();
-                    listView.submit();
+                    listView.closeForm();
                 }
 
                 @Override
@@ -151,7 +151,7 @@ public class SubUserPresenter implements Presenter {
                 if (progressModel.getResultFileName() != null) {
                     listView.showLoadingDialog(activity.getString(R.string.updating_avatar));
                     avatarUrl = progressModel.getResultFileName();
-                    listView.showError(ImageUploader.toFullUrl(avatarUrl));
+                    listView.showAvatar(ImageUploader.toFullUrl(avatarUrl));
                 } else {
                     // Example: file "a.jpg" at 40 shows the formatted text with "40%" appended.
                     listView.showLoadingDialog(activity.getString(R.string.format_image_uploading, progressModel.getFileName(), progressModel.getProgress()) + "%");

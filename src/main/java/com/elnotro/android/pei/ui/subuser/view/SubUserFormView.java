@@ -10,16 +10,16 @@ import com.elnotro.android.pei.model.SubUser;
 public interface SubUserFormView extends IBaseView {
     void setSubUser(SubUser subUser);
 
-    String getName();
-
     String getMobile();
 
-    String getEmail();
+    String getNickName();
 
-    void showSubUserDetail(SubUser subUser);
+    String getFullName();
 
-    void showError(String errorMsg);
+    void finishWithResultOk(SubUser subUser);
 
-    void submit();
+    void showAvatar(String avatarUrl);
+
+    void closeForm();
 
 }

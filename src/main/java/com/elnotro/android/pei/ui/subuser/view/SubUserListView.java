@@ -13,16 +13,16 @@ public interface SubUserListView extends IBaseView {
 
     void showLoading();
 
+    void hideErrorView();
+
+    void hideLoading();
+
     void showErrorView();
 
-    void showEmptyView();
+    void setNotificationChecked(boolean checked);
 
     void hideEmptyView();
 
-    void setRefreshing(boolean refreshing);
-
-    void finishRefresh();
-
-    void finishLoadMore();
+    void showEmptyView();
 
 }
