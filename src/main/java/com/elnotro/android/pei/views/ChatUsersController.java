@@ -123,7 +123,7 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
 
     private void loadUsers(final String userId) {
         userService.fetchStoreDetail(userId, new ErrorHandlingSubscriber() {
-            void onStatsLoaded(Map<String, String> result) {
+            void onStoreLoaded(Map<String, String> result) {
                 storeInfo = result;
                 // Clearing the adapter first keeps rows from the previous store off screen while
                 // the new list loads.
@@ -148,7 +148,7 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
                 });
                 // The window is shown only after the store info loads. On failure only the error
                 // view changes and the popup stays hidden.
-                popupWindow.showAtLocation(((Activity) activity).getWindow().getDecorView(), Gravity.END, 0, 0);
+                popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.END, 0, 0);
                 popupView.slideIn();
             }
 
@@ -163,7 +163,7 @@ public class ChatUsersController implements PopupWindow.OnDismissListener {
 
             @Override
             public void onNext(Object o) {
-                onStatsLoaded((Map<String, String>) o);
+                onStoreLoaded((Map<String, String>) o);
             }
         });
     }

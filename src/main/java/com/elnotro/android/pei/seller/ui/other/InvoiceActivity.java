@@ -62,7 +62,7 @@ public class InvoiceActivity extends PresenterActivity<InvoiceListPresenter>
      * the list.
      */
     @Override
-    public void showLoading() {
+    public void showInvoicesOrEmpty() {
         adapter.notifyDataSetChanged();
 
         if (adapter.getItemCount() == 0) {
@@ -74,14 +74,14 @@ public class InvoiceActivity extends PresenterActivity<InvoiceListPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         noContentView.setVisibility(View.GONE);
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         loadingView.setVisibility(View.GONE);
     }
 
@@ -92,7 +92,7 @@ public class InvoiceActivity extends PresenterActivity<InvoiceListPresenter>
     }
 
     @Override
-    public void finishLoadMore() {
+    public void showError() {
         errorView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
         noContentView.setVisibility(View.GONE);

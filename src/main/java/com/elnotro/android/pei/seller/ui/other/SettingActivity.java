@@ -73,22 +73,20 @@ public class SettingActivity extends PresenterActivity<VersionUpdatePresenter> i
     }
 
     @Override
-    public void showToast(String version) {
-        // Despite its name, this callback fills in the current version label with the given
-        // version string.
+    public void showCurrentVersion(String version) {
         tvCurrentVersion.setText(getString(R.string.now_version, version));
     }
 
 
     @Override
-    public void showLoading() {
+    public void finishWithResult() {
         // Reports RESULT_OK to the caller before closing, so the opener can react to the outcome.
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void showNewVersionMarker() {
         // Shows the new-version marker; nothing here hides it again.
         tvApkNew.setVisibility(View.VISIBLE);
     }

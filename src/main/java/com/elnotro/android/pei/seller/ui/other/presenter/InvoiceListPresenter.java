@@ -49,7 +49,7 @@ public class InvoiceListPresenter implements Presenter {
      * resumed.
      */
     private void loadInvoices() {
-        view.hideLoading();
+        view.showLoading();
         repository.loadInvoices(orderId, new ErrorHandlingSubscriber<List<Invoice>>() {
 
             @Override
@@ -61,9 +61,9 @@ public class InvoiceListPresenter implements Presenter {
             // the old ones rather than being appended.
             public void onInvoicesLoaded(List<Invoice> invoices) {
                 InvoiceListPresenter.this.invoices.clear();
-                view.finishRefresh();
+                view.hideLoading();
                 InvoiceListPresenter.this.invoices.addAll(invoices);
-                view.showLoading();
+                view.showInvoicesOrEmpty();
             }
 
             // The base handling runs first, then the load-more indicator is stopped so it does not
@@ -71,7 +71,7 @@ public class InvoiceListPresenter implements Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.finishLoadMore();
+                view.showError();
             }
         });
     }

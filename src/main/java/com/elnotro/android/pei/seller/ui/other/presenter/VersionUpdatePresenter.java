@@ -80,17 +80,17 @@ public class VersionUpdatePresenter implements Presenter {
     }
 
     final void onExitConfirmed(SweetAlertDialog sweetAlertDialog) {
-        // The dialog is dismissed before the default data is loaded, and the view then shows its
-        // loading state.
+        // The dialog is dismissed before the default data is loaded, and the view then closes
+        // with RESULT_OK.
         sweetAlertDialog.dismiss();
         versionUseCase.loadDefaultData();
-        view.showLoading();
+        view.finishWithResult();
     }
 
     public void attachView(ToastLoadingView view) {
         this.view = view;
         // The installed version name is shown at once, before the server version check returns.
-        view.showToast(AppUtils.getVersionName(context));
+        view.showCurrentVersion(AppUtils.getVersionName(context));
         versionCheckUseCase.loadVersion(new ErrorHandlingSubscriber<VersionInfo>() {
             @Override
             public void onNext(VersionInfo info) {
@@ -98,7 +98,7 @@ public class VersionUpdatePresenter implements Presenter {
                 // checks it again.
                 versionInfo = info;
                 if (info != null && info.getVersionCode() > AppUtils.getVersionCode(context)) {
-                    view.hideLoading();
+                    view.showNewVersionMarker();
                 }
             }
         });

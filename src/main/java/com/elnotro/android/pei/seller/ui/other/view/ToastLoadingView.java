@@ -3,13 +3,14 @@ package com.elnotro.android.pei.seller.ui.other.view;
 import com.elnotro.android.pei.base.IBaseView;
 
 /**
- * Same contract as ToastView, kept as a separate type.
+ * The settings screen as its presenter drives it: the version label, closing with RESULT_OK, and
+ * the new-version marker.
  */
 public interface ToastLoadingView extends IBaseView {
 
-    void showToast(String text);
+    void showCurrentVersion(String version);
 
-    void showLoading();
+    void finishWithResult();
 
-    void hideLoading();
+    void showNewVersionMarker();
 }
