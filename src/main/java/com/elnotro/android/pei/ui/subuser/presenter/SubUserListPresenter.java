@@ -201,11 +201,11 @@ public class SubUserListPresenter implements Presenter {
     @Override
     public void resume() {
         // LongTimedHolder events are routed to handleOperation and IntValueHolder events to
-        // onSubUsersChanged, despite the class names.
+        // onSubUsersChanged.
         operationEvents = EventBus.getInstance().observeClass(LongTimedHolder.class);
-        operationEvents.subscribe(SubUserChangedAction.create(this));
+        operationEvents.subscribe(SubUserOperationAction.create(this));
         changedEvents = EventBus.getInstance().observeClass(IntValueHolder.class);
-        changedEvents.subscribe(SubUserOperationAction.create(this));
+        changedEvents.subscribe(SubUserChangedAction.create(this));
     }
 
     public void setNotificationEnabled(boolean enabled) {

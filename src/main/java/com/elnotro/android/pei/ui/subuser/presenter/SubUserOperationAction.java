@@ -1,11 +1,11 @@
 package com.elnotro.android.pei.ui.subuser.presenter;
 
-import com.elnotro.android.pei.payload.IntValueHolder;
+import com.elnotro.android.pei.payload.LongTimedHolder;
 
 import rx.functions.Action1;
 
 /**
- * Bus callback that forwards each IntValueHolder to onSubUsersChanged; any other type fails the
+ * Bus callback that forwards each LongTimedHolder to handleOperation; any other type fails the
  * cast.
  */
 final class SubUserOperationAction implements Action1 {
@@ -21,6 +21,6 @@ final class SubUserOperationAction implements Action1 {
 
     @Override
     public void call(Object arg) {
-        presenter.onSubUsersChanged((IntValueHolder)arg);
+        presenter.handleOperation((LongTimedHolder)arg);
     }
 }
