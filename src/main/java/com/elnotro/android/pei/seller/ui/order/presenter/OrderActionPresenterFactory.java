@@ -2,8 +2,8 @@ package com.elnotro.android.pei.seller.ui.order.presenter;
 
 import android.app.Activity;
 
-import com.elnotro.android.pei.seller.c.OrderAcceptor;
-import com.elnotro.android.pei.seller.c.OrderStatusDialog;
+import com.elnotro.android.pei.seller.ui.order.dialog.OrderAcceptor;
+import com.elnotro.android.pei.seller.ui.order.dialog.OrderStatusDialog;
 import com.elnotro.android.pei.seller.usecase.OrderCancelUseCase;
 import com.elnotro.android.pei.seller.usecase.OrderDetailUseCase;
 import com.elnotro.android.pei.seller.usecase.OrderManagementUseCase;

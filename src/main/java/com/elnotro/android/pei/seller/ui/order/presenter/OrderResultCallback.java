@@ -1,6 +1,6 @@
 package com.elnotro.android.pei.seller.ui.order.presenter;
 
-import com.elnotro.android.pei.seller.c.OrderCallback;
+import com.elnotro.android.pei.seller.ui.order.dialog.OrderCallback;
 import com.elnotro.android.pei.seller.model.BaseOrder;
 
 /**

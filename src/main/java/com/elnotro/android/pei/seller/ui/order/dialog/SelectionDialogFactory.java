@@ -1,4 +1,4 @@
-package com.elnotro.android.pei.seller.c;
+package com.elnotro.android.pei.seller.ui.order.dialog;
 
 import android.app.Activity;
 
