@@ -55,8 +55,8 @@ public class MineTest extends AppTest {
         await(() -> "等待审核".equals(text(main, R.id.tv_assigned_status)));
         await(() -> "老王汽配".equals(text(main, R.id.tv_store_name)));
         assertEquals(phone, text(main, R.id.tv_name));
-        assertEquals("2", text(main, R.id.tv_un_paied));
-        assertEquals("1", text(main, R.id.tv_un_receive));
+        // The order counts come from a request of their own.
+        await(() -> "2".equals(text(main, R.id.tv_un_paied)) && "1".equals(text(main, R.id.tv_un_receive)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_avatar).getVisibility());
     }
 
