@@ -107,7 +107,7 @@ public class WorkbenchFragment extends PresenterFragment<WorkbenchPresenter>
     }
 
     @Override
-    public void notifyRecordsChanged(boolean scrollToTop) {
+    public void notifyDataChanged(boolean scrollToTop) {
         // The list is told its data changed on every call; only a true value also jumps back to
         // the first row.
         rvWorkbenches.notifyDataChanged();

@@ -108,7 +108,7 @@ public class OrderSearchActivity extends PresenterActivity<OrderListPresenter> i
     }
 
     @Override
-    public void notifyOrdersChanged(boolean scrollToTop) {
+    public void notifyDataChanged(boolean scrollToTop) {
         rvOrder.notifyDataChanged();
         if (scrollToTop) {
             rvOrder.getRecyclerView().scrollToPosition(0);

@@ -147,7 +147,7 @@ public class WorkbenchPresenter implements Presenter {
             if (records.getData().size() == 0 || WorkbenchPresenter.this.records.size() >= records.getTotalCount()) {
                 view.disableLoadMore();
             }
-            view.notifyRecordsChanged(currentPage == 1);
+            view.notifyDataChanged(currentPage == 1);
         }
     };
 
@@ -270,7 +270,7 @@ public class WorkbenchPresenter implements Presenter {
                 } else {
                     records.get(event.getPosition()).setIsMarked(1);
                 }
-                view.notifyRecordsChanged(currentPage == 1);
+                view.notifyDataChanged(currentPage == 1);
             }
         });
     }
@@ -329,7 +329,7 @@ public class WorkbenchPresenter implements Presenter {
                 // Removal is by index, so the position must still match the list when the response
                 // comes back.
                 records.remove(event.getPosition());
-                view.notifyRecordsChanged(currentPage == 1);
+                view.notifyDataChanged(currentPage == 1);
             }
         });
     }
@@ -401,7 +401,7 @@ public class WorkbenchPresenter implements Presenter {
 
     @Override
     public void resume() {
-        view.notifyRecordsChanged(currentPage == 1);
+        view.notifyDataChanged(currentPage == 1);
         loadPage(1);
         // User ids are compared with != on the value returned by getUserId(). If the user changed,
         // the old user's records are dropped before reloading.

@@ -14,7 +14,7 @@ public interface WorkbenchView extends IBaseView {
 
     void showSpinner();
 
-    void notifyRecordsChanged(boolean scrollToTop);
+    void notifyDataChanged(boolean scrollToTop);
 
     void disableLoadMore();
 

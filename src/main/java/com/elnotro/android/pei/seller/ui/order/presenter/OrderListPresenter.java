@@ -119,7 +119,7 @@ import rx.functions.Action1;
     int index = indexOfOrder(orderId);
     if (index != -1) {
       orders.get(index).setOrderStatus(status);
-      view.notifyOrdersChanged(false);
+      view.notifyDataChanged(false);
     }
   }
 
@@ -146,7 +146,7 @@ import rx.functions.Action1;
       // Replaced in place so list position is kept.
       orders.remove(index);
       orders.add(index, toNetOrder(order));
-      view.notifyOrdersChanged(false);
+      view.notifyDataChanged(false);
     }
   }
   
@@ -171,7 +171,7 @@ import rx.functions.Action1;
       view.disableLoadMore();
     }
 
-    view.notifyOrdersChanged(currentPage == 1);
+    view.notifyDataChanged(currentPage == 1);
   }
 
   public void onSearchResult(OrderSearchResultEvent event) {

@@ -14,7 +14,7 @@ public interface NetOrderView extends IBaseView {
 
     void showOrders(List<NetOrder> list);
 
-    void notifyOrdersChanged(boolean scrollToTop);
+    void notifyDataChanged(boolean scrollToTop);
 
     void finishLoading(boolean success);
 
