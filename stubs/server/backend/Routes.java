@@ -357,7 +357,9 @@ final class Routes {
             s.auth(r);
             Map<String, Rec> out = new LinkedHashMap<>();
             for (String name : r.need("chatUserNames").split(",")) {
-                if (s.chats.containsKey(name)) out.put(name, s.chats.get(name).pick(CHAT));
+                if (!s.chats.containsKey(name)) continue;
+                Rec chat = s.chats.get(name);
+                out.put(name, chat.pick(CHAT).set("enable", s.users.get(chat.l("userId")).get("enable")));
             }
             return out;
         });

@@ -76,10 +76,10 @@ public class ConversationAdapter extends RecyclerSwipeAdapter<ConversationAdapte
             EaseUserUtils.setParentName(username, holder.tvParentName);
 
             EaseUser user = EaseUserUtils.getUserInfo(username);
-            // The enable flag may be null or the user unknown; both cases count as false.
-            Boolean enabled = false;
+            // The enable flag may be null or the user unknown; both cases count as enabled.
+            Boolean enabled = true;
             if (user != null) {
-                enabled = user.getEnable() == null ? false : user.getEnable();
+                enabled = user.getEnable() == null ? true : user.getEnable();
             }
 
             if (conversation.getUnreadMsgCount() > 0) {
@@ -124,9 +124,9 @@ public class ConversationAdapter extends RecyclerSwipeAdapter<ConversationAdapte
 
             // A null status means unknown, which falls to the neutral styling below.
             Boolean status = ChatHelper.getInstance().getUserStatus(username);
-            // A true enable flag is styled with the "disable" label and dimmed. This branch takes
+            // A false enable flag is styled with the "disable" label and dimmed. This branch takes
             // precedence over online status.
-            if (enabled) {
+            if (!enabled) {
                 holder.tvStatus.setText(context.getString(R.string.brace_disable));
                 holder.ivAvatar.setAlpha(0.5f);
                 holder.tvName.setTextColor(context.getResources().getColor(R.color.font_dark_gray));

@@ -56,6 +56,9 @@ public class ConversationTest extends AppTest {
         EMChatServer.sendText(buyer, me, "请问有货吗");
         EMChatServer.sendText(buyer, me, "刹车片");
         awaitText(main, "刹车片");
+        // the buyer's account is enabled, so its row has no "disabled" label
+        await(() -> texts(row(1)).contains("买家甲"));
+        assertFalse(texts(row(1)).contains("（已停用）"));
         TextView unread = (TextView) row(1).findViewById(R.id.tv_unread_number);
         assertEquals("2", unread.getText().toString());
         assertEquals(View.VISIBLE, unread.getVisibility());
