@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.elnotro.android.pei.R;
 import com.elnotro.android.pei.base.BaseActivity;
 import com.elnotro.android.pei.model.js.JavaScriptApi;
+import com.elnotro.android.pei.util.AppUtils;
 
 public class WebPageActivity extends BaseActivity {
 
@@ -26,10 +27,12 @@ public class WebPageActivity extends BaseActivity {
         String url = getIntent().getStringExtra("extra_url");
         String title = getIntent().getStringExtra("extra_title");
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
-            url = "http://"+url;
+            url = "https://"+url;
         }
-        // The page calls back into the app under CustomWebView.bridgeName.
-        webView.getWebView().addJavascriptInterface(new JavaScriptApi(webView.getWebView()), CustomWebView.bridgeName);
+        // Only a page of the app's own server calls back into the app, under CustomWebView.bridgeName.
+        if (url.startsWith(AppUtils.getMetaData(this, "SERVER_URL") + "/")) {
+            webView.getWebView().addJavascriptInterface(new JavaScriptApi(webView.getWebView()), CustomWebView.bridgeName);
+        }
         webView.loadUrl(url);
         this.setTitle(title);
     }

@@ -1,6 +1,7 @@
 package com.elnotro.android.pei.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,14 @@ public class FlowsViewersTest extends AppTest {
 
     @Test
     public void webPageLoadsAddressWithSchemeAndPageCanDialAndClose() {
+        // an address without scheme loads over https, and a page of another host can't call the app
+        WebPageActivity other = start(WebPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class)
+                .putExtra("extra_url", "help.example.com/faq").putExtra("extra_title", "帮助"));
+        assertEquals("https://help.example.com/faq", shadowOf(other.webView.getWebView()).getLastLoadedUrl());
+        assertNull(shadowOf(other.webView.getWebView()).getJavascriptInterface(CustomWebView.bridgeName));
+
         WebPageActivity page = start(WebPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class)
-                .putExtra("extra_url", server.baseUrl().substring("http://".length()) + "/files/help.html")
+                .putExtra("extra_url", server.baseUrl() + "/files/help.html")
                 .putExtra("extra_title", "帮助中心"));
         assertTrue(texts(page.getWindow().getDecorView()).contains("帮助中心"));
         WebView web = page.webView.getWebView();
