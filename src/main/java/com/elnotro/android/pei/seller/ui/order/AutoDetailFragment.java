@@ -42,12 +42,13 @@ public class AutoDetailFragment extends PresenterFragment<Presenter> {
     List<RadioButton> rbs;
 
     /**
-     * Goods are held in a field, not arguments, so a fragment recreated by the system has none and
-     * bindGoods fails on null.
+     * Goods go in the arguments, so a fragment recreated by the system still has them.
      */
     public static AutoDetailFragment newInstance(AutoGoods goods) {
         AutoDetailFragment fragment = new AutoDetailFragment();
-        fragment.goods = goods;
+        Bundle args = new Bundle();
+        args.putSerializable("extra_goods", goods);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,6 +73,7 @@ public class AutoDetailFragment extends PresenterFragment<Presenter> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvPic.setLayoutManager(layoutManager);
+        goods = (AutoGoods) getArguments().getSerializable("extra_goods");
         bindGoods(goods);
     }
 

@@ -9,6 +9,8 @@ import com.elnotro.android.pei.seller.R;
 import com.elnotro.android.pei.seller.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class OrderDetailTest extends OrderAppTest {
 
@@ -47,5 +49,11 @@ public class OrderDetailTest extends OrderAppTest {
         click(pager, R.id.ib_left);
         assertEquals("1/2", ((TextView) pager.findViewById(R.id.page_index)).getText().toString());
         awaitText(pager, "张三");
+
+        // the pager as the system recreates it (a turned screen) still shows the goods
+        ActivityController<AutoDetailActivity> turned = Robolectric.buildActivity(AutoDetailActivity.class, pager.getIntent()).setup();
+        turned.recreate();
+        awaitText(turned.get(), "机油");
+        turned.close();
     }
 }
