@@ -533,7 +533,7 @@ public class VoiceCallView extends LinearLayout implements DialogView {
           schedule(() -> startRingback(), 200, TimeUnit.MILLISECONDS);
       try {
         // setCallState(1) runs only if makeVoiceCall does not throw. If the service is not ready,
-        // a toast is shown, but idle still becomes false below.
+        // a toast is shown, the ringback is stopped and the view stays idle.
         EMChatManager.getInstance().makeVoiceCall(chatUserName);
         setCallState(1);
       } catch (EMServiceNotReadyException e) {
@@ -541,6 +541,8 @@ public class VoiceCallView extends LinearLayout implements DialogView {
         AndroidSchedulers.mainThread().
             createWorker().
             schedule(() -> showNotYetConnectedToast());
+        scheduleDelayedCall();
+        return;
       }
     } else {
       callInfo.setText(getResources().getString(R.string.waiting_for_call));

@@ -43,6 +43,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 public class ChatTest extends AppTest {
@@ -189,6 +190,19 @@ public class ChatTest extends AppTest {
         await(() -> call.getVisibility() == View.GONE);
         awaitSent(1);
         assertTrue(String.valueOf(lastMessage().get("textMsg")).startsWith("网络通话时长："));
+    }
+
+    @Test
+    public void aCallWhileTheChatIsDisconnectedStartsNoCallAndLeavingDoesNotAsk() {
+        loginWithBuyer();
+        ChatActivity chat = openChat(true);
+        View call = chat.findViewById(R.id.voice_call_view);
+        await(() -> call.getVisibility() == View.VISIBLE);
+        EMChatServer.disconnect(me, -1003);
+        click(chat, R.id.iv_call_talk);
+        await(() -> "通话尚未接通".equals(ShadowToast.getTextOfLatestToast()));
+        click(chat, R.id.btn_back);
+        assertTrue(chat.isFinishing());
     }
 
     @Test
