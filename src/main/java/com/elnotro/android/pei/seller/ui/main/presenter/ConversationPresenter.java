@@ -28,6 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the chat conversation list. It keeps one list instance that the view is given in
@@ -205,7 +206,8 @@ public class ConversationPresenter implements EMEventListener ,Presenter{
         EMMessage chat = (EMMessage)event.getData();
         String contactId = chat.getFrom();
 
-        refreshView();
+        // The chat library calls from its own thread; the shared list is refilled on the main one.
+        AndroidSchedulers.mainThread().createWorker().schedule(this::refreshView);
 
         // The sender's contact is loaded only when no local user info exists for that id.
         EaseUser easeUser = EaseUserUtils.getUserInfo(contactId);
