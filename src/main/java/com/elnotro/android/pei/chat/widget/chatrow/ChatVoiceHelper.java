@@ -188,7 +188,9 @@ public class ChatVoiceHelper {
             }
 
         } catch (Exception e) {
-            System.out.println();
+            // A file that can't be played: the player is let go.
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
