@@ -32,10 +32,7 @@ public class FavoriteRepository {
         return favoriteApi.addFavoriteStore(appSession.getUser().getToken(), storeId);
     }
 
-    /**
-     * Despite the name, this forwards to deleteFavorites with the given ids.
-     */
-    public Observable<Void> addFavorites(List<Long> model) {
+    public Observable<Void> deleteFavorites(List<Long> model) {
         return favoriteApi.deleteFavorites(appSession.getUser().getToken(), model);
     }
 }

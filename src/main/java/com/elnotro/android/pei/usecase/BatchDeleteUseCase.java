@@ -23,6 +23,6 @@ public class BatchDeleteUseCase extends BaseUseCase {
     }
 
     public void deleteItems(List<Long> ids, Subscriber<Void> subscriber) {
-        execute(favoriteService.addFavorites(ids), subscriber);
+        execute(favoriteService.deleteFavorites(ids), subscriber);
     }
 }
