@@ -72,6 +72,21 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
+    public void unreadRowsOfTheSecondPageAreMarkedToo() {
+        loggedIn();
+        for (int i = 0; i < 12; i++) server.seedNotification(seller, "通知 " + i);
+        NotificationActivity list = start(NotificationActivity.class);
+        awaitText(list, "通知 11");
+        android.support.v7.widget.RecyclerView rv = list.recycleView.getRecyclerView();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.scrollBy(0, 5000);
+        await(() -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        await(() -> row(list, 11).findViewById(R.id.iv_notification_unread).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aCallLinkOpensTheSheetThatPlacesAFreeCall() {
         loggedIn();
         server.seedNotification(seller, CALL);

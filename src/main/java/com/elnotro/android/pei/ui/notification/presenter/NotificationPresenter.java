@@ -62,7 +62,8 @@ public class NotificationPresenter extends CallInfoDetailPresenter {
     }
 
     /**
-     * Page 1 replaces the list and then reads the unread count; any other page appends.
+     * Page 1 replaces the list, any other page appends; then the unread count is read again, so the
+     * unread rows of an appended page are marked too.
      */
     public void loadPage(final int page) {
         execute(notificationApi.getNotifications(token(), identity(), 10, page), new ErrorHandlingSubscriber<Page<Notification>>() {
@@ -88,9 +89,7 @@ public class NotificationPresenter extends CallInfoDetailPresenter {
                 } else {
                     listView.hideLoadingFooter();
                 }
-                if (page == 1) {
-                    loadUnread();
-                }
+                loadUnread();
             }
 
             @Override
